@@ -40,7 +40,7 @@ public class AutoStart extends BroadcastReceiver {
 		alarmIntent = new Intent(context, AlarmReceiverNotification.class);
 		
 		// Same intent and request code 0 match, so a repeat call replaces the earlier alarm.
-		pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);		
+		pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);		
 
 		Calendar c = Calendar.getInstance();
 		// E.g. booting at 08:00 gives a first alarm at 17:00.

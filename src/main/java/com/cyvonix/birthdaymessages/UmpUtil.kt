@@ -32,7 +32,7 @@ fun gatherConsent(
             override fun consentGatheringComplete(consentError: FormError?, consentFlag: Int?) {
                 if (consentError != null) {
                     // Consent errors are reported to observers through status value 111.
-                    googleMobileAdsConsentManager.getConsentStatus().value = 111
+                    googleMobileAdsConsentManager.consentStatus.value = 111
                     Log.d(TAG, "${consentError.errorCode}: ${consentError.message}")
                 } else if(consentFlag == 3){
                     // The flag is written only for consentFlag 3 and never cleared here.
@@ -46,7 +46,7 @@ fun gatherConsent(
                 }
 
                 if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
-                    googleMobileAdsConsentManager.isPrivacyOptionRequiredLiveData().value = true
+                    googleMobileAdsConsentManager.isPrivacyOptionRequiredLiveData.value = true
                 }
 
             }

@@ -1,0 +1,548 @@
+package com.cyvonix.birthdaymessages;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the GIFs of GifViewActivity. items decides the row type by position: a String is a GIF
+ * card, a NativeAd a native ad row and a HashMap a more-apps row; messages, url, mid and favorite
+ * are parallel to items.
+ */
+public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+	private static final int GIF_VIEW_TYPE = 0;
+	private static final int NATIVE_AD_VIEW_TYPE = 1;
+	private static final int MORE_APPS_VIEW_TYPE = 2;
+
+	ArrayList<String> giftext, gifurl;
+	ArrayList<Integer> gifid, favorite;
+	Integer gifnew;
+	List<Object> items;
+	int sw;
+	Typeface typeface;
+	Context mContext;
+	GifDataBaseHelper db;
+	CoordinatorLayout giflayout;
+
+
+	public class GifViewHolder extends RecyclerView.ViewHolder {
+
+		public TextView gif_text_favorite, gif_text_download, gif_text_share;
+		public ImageView gif_imageView, share_imageView, download_imageView, favorite_imageView;
+		public RelativeLayout gif_lock,rel1,rel2,rel3;
+		public CoordinatorLayout gifactionlayout;
+
+		public GifViewHolder(View itemView) {
+			super(itemView);
+			gif_imageView = (ImageView) itemView.findViewById(R.id.gif_imageview);
+			gif_lock = (RelativeLayout) itemView.findViewById(R.id.gif_lock);
+			download_imageView = (ImageView) itemView.findViewById(R.id.gif_download);
+			share_imageView = (ImageView) itemView.findViewById(R.id.gif_share);
+			gif_text_favorite = (TextView) itemView.findViewById(R.id.gif_text_favorite);
+			favorite_imageView = (ImageView) itemView.findViewById(R.id.gif_favorite);
+			gifactionlayout = (CoordinatorLayout) itemView.findViewById(R.id.snackbar_messageview);
+			gif_text_download = (TextView) itemView.findViewById(R.id.gif_text_download);
+			gif_text_share = (TextView) itemView.findViewById(R.id.gif_text_share);
+			rel1 = (RelativeLayout) itemView.findViewById(R.id.rel1);
+			rel2 = (RelativeLayout) itemView.findViewById(R.id.rel2);
+			rel3 = (RelativeLayout) itemView.findViewById(R.id.rel3);
+
+		}
+	}
+
+	public class NativeAdViewHolder extends RecyclerView.ViewHolder {
+
+		public NativeAdView adView;
+
+		public NativeAdViewHolder(View itemView) {
+			super(itemView);
+			adView = (NativeAdView) itemView.findViewById(R.id.ad_view);
+			adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+			adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+			adView.setIconView(adView.findViewById(R.id.ad_icon));
+			adView.setPriceView(adView.findViewById(R.id.ad_price));
+			adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+		}
+	}
+
+	public class MoreAppsViewHolder extends RecyclerView.ViewHolder {
+
+		public ImageView moreAppsAdImg, moreAppsIcon;
+		public TextView moreAppsName, moreAppsShortDesc;
+		public Button moreappsBtn;
+
+		public MoreAppsViewHolder(View itemView) {
+			super(itemView);
+			moreAppsAdImg = (ImageView) itemView.findViewById(R.id.moreAppsAdImg);
+			moreAppsIcon = (ImageView) itemView.findViewById(R.id.moreAppsIcon);
+			moreAppsName = (TextView) itemView.findViewById(R.id.moreAppsName);
+			moreAppsShortDesc = (TextView) itemView.findViewById(R.id.moreAppsShortDesc);
+			moreappsBtn = (Button) itemView.findViewById(R.id.moreappsBtn);
+		}
+	}
+
+
+	/**
+	 * The lists are stored as given, not copied, so rows GifViewActivity inserts later show up
+	 * after notifyDataSetChanged.
+	 */
+	public GifViewAdapter(Context mContext, ArrayList<String> giftext, ArrayList<String> gifurl, ArrayList<Integer> gifid, ArrayList<Integer> favorite, Integer gifnew, List<Object> items, int sw) {
+		this.mContext = mContext;
+		this.giftext = giftext;
+		this.gifurl = gifurl;
+		this.gifid = gifid;
+		this.favorite = favorite;
+		this.gifnew = gifnew;
+		this.items = items;
+		this.sw = sw;
+		typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/FredokaOne-Regular.ttf");
+		db = new GifDataBaseHelper(this.mContext);
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		if (items.get(position) instanceof NativeAd) {
+			return NATIVE_AD_VIEW_TYPE;
+		} else if (items.get(position) instanceof HashMap) {
+			return MORE_APPS_VIEW_TYPE;
+		}
+		return GIF_VIEW_TYPE;
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+
+		if (viewType == NATIVE_AD_VIEW_TYPE) {
+			View itemView = LayoutInflater.from(parent.getContext())
+					.inflate(R.layout.ad_unified, parent, false);
+			return new NativeAdViewHolder(itemView);
+		} else if (viewType == MORE_APPS_VIEW_TYPE) {
+			View itemView = LayoutInflater.from(parent.getContext())
+					.inflate(R.layout.moreapps_unit, parent, false);
+			return new MoreAppsViewHolder(itemView);
+		}
+
+		View itemView = LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.gifcard_view, parent, false);
+
+
+		return new GifViewHolder(itemView);
+	}
+
+	@Override
+	public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+
+		if (getItemViewType(position) == NATIVE_AD_VIEW_TYPE) {
+			populateNativeAdView((NativeAd) items.get(position), ((NativeAdViewHolder) viewHolder).adView);
+			return;
+		} else if (getItemViewType(position) == MORE_APPS_VIEW_TYPE) {
+			populateMoreAppsView((HashMap<String, String>) items.get(position), (MoreAppsViewHolder) viewHolder);
+			return;
+		}
+
+		final GifViewHolder holder = (GifViewHolder) viewHolder;
+
+		holder.gif_text_share.setTypeface(typeface);
+		holder.gif_text_download.setTypeface(typeface);
+		holder.gif_text_favorite.setTypeface(typeface);
+
+		Glide.with(mContext)
+				.asGif()
+				.load(gifurl.get(position))
+				.placeholder(R.drawable.loading)
+				.into(holder.gif_imageView);
+		// The GIF's text is its caption.
+		holder.gif_imageView.setContentDescription(giftext.get(position));
+
+		// The unlock flag is keyed "gif_" plus the id; a missing key means locked.
+		if (GifViewActivity.sharedPreferencesgif.getBoolean("gif_" + String.valueOf(gifid.get(position)), false)) {
+			holder.gif_lock.setVisibility(View.INVISIBLE);
+			holder.download_imageView.setVisibility(View.VISIBLE);
+			holder.rel1.setVisibility(View.VISIBLE);
+			holder.rel2.setVisibility(View.VISIBLE);
+			holder.share_imageView.setVisibility(View.VISIBLE);
+			holder.gif_text_download.setVisibility(View.VISIBLE);
+			holder.gif_text_share.setVisibility(View.VISIBLE);
+
+		} else {
+			holder.gif_lock.setVisibility(View.VISIBLE);
+			holder.rel1.setVisibility(View.INVISIBLE);
+			holder.rel2.setVisibility(View.INVISIBLE);
+			holder.download_imageView.setVisibility(View.INVISIBLE);
+			holder.share_imageView.setVisibility(View.INVISIBLE);
+			holder.gif_text_download.setVisibility(View.INVISIBLE);
+			holder.gif_text_share.setVisibility(View.INVISIBLE);
+		}
+
+
+		if (favorite.get(position) == 1)
+			holder.favorite_imageView.setImageResource(R.drawable.stargif_filled);
+		else
+			holder.favorite_imageView.setImageResource(R.drawable.favgif);
+
+		Log.e("URL", "" + gifurl.get(position));
+
+
+		holder.rel2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (GifFavoriteViewAdapter.CheckPermisson(mContext)) {
+
+					MyApplication.eventAnalytics.trackEvent("New_Gifs", "save", GifViewActivity.subcategory + "_" + gifid.get(position).toString(), false, false);
+					giflayout = holder.gifactionlayout;
+					Glide.with(mContext)
+							.download(gifurl.get(position))
+							.listener(new RequestListener<File>() {
+								@Override
+								public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+									ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
+									return false;
+								}
+
+								@Override
+								public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+
+									try {
+										byte[] imagearray = getBytesFromFile(resource);
+										saveGifImage(mContext, imagearray, createName(gifurl.get(position)), "", "save");
+									} catch (IOException e) {
+										e.printStackTrace();
+									}
+									return true;
+								}
+							}).submit();
+
+					GifViewActivity.AddRateClicks();
+
+				}
+
+			}
+		});
+		holder.rel1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (GifFavoriteViewAdapter.CheckPermisson(mContext)) {
+
+					MyApplication.eventAnalytics.trackEvent("New_Gifs", "share", GifViewActivity.subcategory + "_" + gifid.get(position).toString(), false, false);
+					giflayout = holder.gifactionlayout;
+
+					Glide.with(mContext)
+							.download(gifurl.get(position))
+							.listener(new RequestListener<File>() {
+								@Override
+								public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+									ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
+									return false;
+								}
+
+								@Override
+								public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+
+									try {
+										byte[] imagearray = getBytesFromFile(resource);
+										saveGifImage(mContext, imagearray, createName(gifurl.get(position)), giftext.get(position), "share");
+									} catch (IOException e) {
+										e.printStackTrace();
+									}
+									return true;
+								}
+							}).submit();
+
+					GifViewActivity.AddRateClicks();
+
+				}
+
+			}
+		});
+		holder.gif_lock.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The flag is set before the ad is shown, since the reward may arrive during show.
+				GifViewActivity.rewardads_gif = true;
+				GifViewActivity.showRewardedVideoAd(gifid.get(position), (Activity) mContext);
+
+			}
+		});
+		holder.rel3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				int fav = favorite.get(position) == 1 ? 0 : 1;
+				if (gifnew == 1) {
+					db.updatenewFavorite(fav, gifid.get(position));
+				} else {
+					db.updateFavorite(fav, gifid.get(position));
+				}
+				favorite.set(position, fav);
+				notifyItemChanged(position);
+			}
+		});
+
+	}
+
+	@Override
+	public int getItemCount() {
+		return items.size();
+	}
+
+	private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+		if (nativeAd.getCallToAction() == null) {
+			adView.getCallToActionView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getCallToActionView().setVisibility(View.VISIBLE);
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+		}
+
+		if (nativeAd.getIcon() == null) {
+			adView.getIconView().setVisibility(View.GONE);
+		} else {
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+			adView.getIconView().setVisibility(View.VISIBLE);
+		}
+
+		if (nativeAd.getPrice() == null) {
+			adView.getPriceView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getPriceView().setVisibility(View.VISIBLE);
+			((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
+		}
+
+		if (nativeAd.getStarRating() == null) {
+			adView.getStarRatingView().setVisibility(View.INVISIBLE);
+		} else {
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+			adView.getStarRatingView().setVisibility(View.VISIBLE);
+		}
+
+		adView.setNativeAd(nativeAd);
+	}
+
+	/**
+	 * The banner and icon are files in getFilesDir() that GifViewActivity has checked before it
+	 * added the row; a tap opens the app's Play link.
+	 */
+	private void populateMoreAppsView(final HashMap<String, String> map, MoreAppsViewHolder holder) {
+		holder.moreAppsName.setText(map.get("AppName"));
+		holder.moreAppsShortDesc.setText(map.get("AppShortDesc"));
+		holder.moreAppsAdImg.setImageBitmap(BitmapFactory.decodeFile(new File(mContext.getFilesDir(), map.get("AppBigBanName")).getAbsolutePath()));
+		holder.moreAppsIcon.setImageBitmap(BitmapFactory.decodeFile(new File(mContext.getFilesDir(), map.get("AppIconNames")).getAbsolutePath()));
+		holder.moreappsBtn.setBackgroundColor(Color.parseColor(map.get("AppBtnColor")));
+		holder.moreappsBtn.setTextColor(Color.parseColor(map.get("AppBtnTextColor")));
+
+		View.OnClickListener open = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(map.get("AppLink"))));
+			}
+		};
+		holder.itemView.setOnClickListener(open);
+		holder.moreappsBtn.setOnClickListener(open);
+	}
+
+
+	/**
+	 * "save" writes to the public Pictures/BirthdayGifs_TZ folder; any other value writes to the
+	 * app-specific folder and opens a share chooser.
+	 */
+	public void saveGifImage(Context context, byte[] bytes, String fileName, String GifText, String actioncheck) {
+		if (actioncheck.equals("save")) {
+
+			String root = "";
+			OutputStream outStream = null;
+
+			if (android.os.Build.VERSION.SDK_INT >= 29) {
+
+				final String relativeLocation = Environment.DIRECTORY_PICTURES + "/BirthdayGifs_TZ";
+
+				final ContentValues contentValues = new ContentValues();
+				contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+				contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/gif");
+				contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
+
+				final ContentResolver resolver = context.getContentResolver();
+				Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+
+				if (uri == null) {
+					ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
+					return;
+				}
+				try {
+					outStream = resolver.openOutputStream(uri);
+					outStream.write(bytes);
+					outStream.close();
+					ShowSnackBar(giflayout, mContext.getResources().getString(R.string.imagesaved));
+				} catch (IOException e) {
+					e.printStackTrace();
+					ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
+				}
+
+			} else {
+
+				root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+
+				File myDir = new File(root + "/BirthdayGifs_TZ");
+				if (!myDir.exists()) {
+					myDir.mkdirs();
+				}
+				File file = new File(myDir, fileName);
+
+				try {
+					outStream = new FileOutputStream(file);
+					outStream.write(bytes);
+					outStream.flush();
+					outStream.close();
+				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+
+				Log.e("GIf", "file path = " + file.getAbsolutePath());
+
+				ContentValues values = new ContentValues();
+
+				values.put(MediaStore.Images.ImageColumns.TITLE, file.getName());
+				values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
+				values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "");
+				values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/gif");
+				values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
+				values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
+				values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
+
+				context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+				ShowSnackBar(giflayout, mContext.getResources().getString(R.string.imagesaved));
+			}
+		} else {
+			// The share copy stays in the app-specific folder and is exposed through FileProvider.
+			File directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+			File imagepath = new File(directory, fileName);
+			FileOutputStream fos = null;
+			try {
+				fos = new FileOutputStream(imagepath);
+				fos.write(bytes);
+				fos.flush();
+				fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			Uri originalUri = FileProvider.getUriForFile(context, "com.cyvonix.birthdaymessages.provider", imagepath);
+			Intent share = new Intent();
+			share.setAction(Intent.ACTION_SEND);
+			share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			share.setType("image/gif");
+			share.putExtra(Intent.EXTRA_SUBJECT, mContext.getResources().getString(R.string.app_name));
+			share.putExtra(Intent.EXTRA_STREAM, originalUri);
+			share.putExtra(Intent.EXTRA_TEXT, GifText + Html.fromHtml("<br><br>" + mContext.getResources().getString(R.string.sharemsg) + "<br>https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages"));
+			mContext.startActivity(Intent.createChooser(share, mContext.getResources().getString(R.string.share_via)));
+
+		}
+	}
+
+
+	/**
+	 * Reads the whole file into memory.
+	 */
+	public byte[] getBytesFromFile(File file) throws IOException {
+		long length = file.length();
+		if (length > Integer.MAX_VALUE) {
+			throw new IOException("File is too large!");
+		}
+
+		byte[] bytes = new byte[(int) length];
+
+		int offset = 0;
+		int numRead = 0;
+		InputStream is = new FileInputStream(file);
+		try {
+			while (offset < bytes.length
+					&&
+					(numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
+				offset += numRead;
+			}
+		} finally {
+			is.close();
+		}
+
+		if (offset < bytes.length) {
+			throw new IOException("Could not completely read file " + file.getName());
+		}
+		return bytes;
+	}
+
+	/**
+	 * Keeps the text after the last '/', so ".../gifs/11/101-birthday-wishes.gif" gives
+	 * "101-birthday-wishes.gif".
+	 */
+	public String createName(String Url) {
+		return Url.substring(Url.lastIndexOf("/") + 1, Url.length());
+	}
+
+	/**
+	 * The view must not be null, so giflayout has to be set first.
+	 */
+	public void ShowSnackBar(View view, String text) {
+
+		Snackbar action_snackBar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
+		View snackbarView = action_snackBar.getView();
+		snackbarView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT));
+		TextView tv = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
+
+		if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+			tv.setTextSize(24);
+		} else if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
+			tv.setTextSize(20);
+		} else {
+			tv.setTextSize(14);
+		}
+		action_snackBar.show();
+	}
+
+
+}
