@@ -59,8 +59,8 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.ad.setVisibility(View.INVISIBLE);
 
-        // The gimg values are turned to strings and looked up as drawable names. getIdentifier
-        // returns 0 when no drawable has that name.
+        // The gimg values are drawable ids; getIdentifier reads a numeric name as the id itself,
+        // so resID is gimg[position].
         int resID = context.getResources().getIdentifier(String.valueOf(gimg[position]), "drawable", context.getPackageName());
         Log.e("****resID", "onBindViewHolder: " + resID);
         Glide.with(context)
