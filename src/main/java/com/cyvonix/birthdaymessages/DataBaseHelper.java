@@ -42,12 +42,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     String trans = "";
 
     public DataBaseHelper(Context context, String name, String transDbName) {
-        super(context, name, null, 1);
+        // The Indonesian name ("birthdaymessages-in", values-in's dbname) becomes the one built
+        // from MyApplication.indoCode, for the file super opens as for the copy and the asset.
+        super(context, name.contains("birthdaymessages-in") ? "birthdaymessages-" + MyApplication.indoCode : name, null, 1);
         this.mContext = context;
         DB_NAME = name;
-        // A name containing "birthdaymessages-in" is replaced by one built from
-        // MyApplication.indoCode. The file on disk and the asset read in copyDataBase then use
-        // that name, while super keeps the name that was passed in.
         if (name.contains("birthdaymessages-in")) {
             DB_NAME = "birthdaymessages-" + MyApplication.indoCode;
         }

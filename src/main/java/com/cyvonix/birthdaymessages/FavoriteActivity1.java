@@ -992,9 +992,11 @@ public class FavoriteActivity1 extends AppCompatActivity {
                             }
 
 
-                            // Runs after either branch, and is the only write to the file on the
-                            // pre-Q branch.
-                            imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            // The only write to the file on the pre-Q branch; the Q branch wrote
+                            // its JPEG above. Either way the stream is then closed.
+                            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
+                                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.close();
 
                         } catch (Exception e) {
                             e.printStackTrace();

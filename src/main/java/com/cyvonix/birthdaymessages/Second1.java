@@ -250,6 +250,12 @@ public class Second1 extends AppCompatActivity {
 	}
 
 	@Override
+	protected void attachBaseContext(Context newBase) {
+		SharedPreferences myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+		super.attachBaseContext(Utils.changeLang(newBase, myPref.getString("languagetoload", "en")));
+	}
+
+	@Override
 	public void onDestroy() {
 		ads_bannerAndNativeBanner.adsOnDestroy();
 
