@@ -13,6 +13,8 @@ mkdir -p $T/assets $T/generated-sources/r $T/classes $T/test-aar-classes $T/test
 for sql in src/main/sql/*.sql; do
   sqlite3 "$T/assets/$(basename "$sql" .sql)" < "$sql"
 done
+# Indonesian is "in" before API 35 and "id" from it (MyApplication.indoCode): one database, both names.
+cp $T/assets/birthdaymessages-id $T/assets/birthdaymessages-in
 
 res_args=() packages=com.tz.photo.collage.filter.editor
 for file in $T/aar/*.aar; do

@@ -1,4 +1,5 @@
--- Indonesian message database: the asset "birthdaymessages-id" that DataBaseHelper.copyDataBase copies for "id".
+-- Indonesian message database: the asset "birthdaymessages-id" that DataBaseHelper.copyDataBase copies for "id"
+-- (build/resources.sh copies it to "birthdaymessages-in" for devices before API 35).
 -- Built by: sqlite3 target/assets/birthdaymessages-id < src/main/sql/birthdaymessages-id.sql
 PRAGMA user_version = 1;
 BEGIN TRANSACTION;
