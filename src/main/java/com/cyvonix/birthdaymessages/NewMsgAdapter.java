@@ -23,7 +23,7 @@ public class NewMsgAdapter extends RecyclerView.Adapter<NewMsgAdapter.ViewHolder
     ArrayList<String> msg;
     ArrayList<String> msgid;
     ArrayList<String> fav;
-    Integer[] backgrounds;
+    Integer[] backgrounds = {R.drawable.shortimg1, R.drawable.shortimg2, R.drawable.shortimg4, R.drawable.shortimg5, R.drawable.shortimg8};
 
     public NewMsgAdapter(Context context, ArrayList<String> msg, ArrayList<String> msgid, ArrayList<String> fav) {
         this.context = context;
