@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Test helper: walks the app as a user does, from the launcher through the screens that each tap starts.
@@ -33,8 +38,14 @@ final class Flow {
         return controller;
     }
 
-    /** The launcher's tap on the app icon. */
-    static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    /**
+     * The launcher's tap on the app icon. Each test is a fresh start of the app, so FileProvider's static
+     * cache of the previous test's folders is dropped.
+     */
+    static ActivityController<? extends Activity> launch() throws ReflectiveOperationException {
+        Field pathCache = FileProvider.class.getDeclaredField("sCache");
+        pathCache.setAccessible(true);
+        ((Map<?, ?>) pathCache.get(null)).clear();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
@@ -58,7 +69,7 @@ final class Flow {
     }
 
     /** Splash → "I agree" → Start: the English home screen. */
-    static Main home() throws ClassNotFoundException {
+    static Main home() throws ReflectiveOperationException {
         Activity splash = launch().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         click(consent.findViewById(R.id.btn_agree));
