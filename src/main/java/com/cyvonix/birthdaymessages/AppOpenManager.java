@@ -50,10 +50,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 });
     }
 
-    /** Shows the loaded ad once; the next one is fetched when it is dismissed. */
-    public void showAdIfAvailable() {
+    /**
+     * The app came to the foreground: shows the loaded ad once; the next one is fetched when it is
+     * dismissed. Nothing is fetched here, since ads are requested only after consent (UmpUtil).
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    void onStart() {
         if (isShowingAd || appOpenAd == null || currentActivity == null) {
-            fetchAd();
             return;
         }
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -76,11 +79,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
         });
         appOpenAd.show(currentActivity);
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart() {
-        showAdIfAvailable();
     }
 
     @Override

@@ -153,11 +153,11 @@ public class GifDataBaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<Integer> GetLoveGifIDs(int catId) {
-        return getInts("select gif_id from gif where cat_id=? order by gif_id ASC", new String[]{String.valueOf(catId)});
+        return GetAllGifID(catId);
     }
 
     public ArrayList<Integer> GetLoveFavorite(int catId) {
-        return getInts("select favorite from gif where cat_id=? order by gif_id ASC", new String[]{String.valueOf(catId)});
+        return GetAllFavoriteGif(catId);
     }
 
     // Old GIFs (gifnew 0). A caption with no category gives 0.
@@ -229,15 +229,11 @@ public class GifDataBaseHelper extends SQLiteOpenHelper {
     }
 
     // gif_id is unique over both families, so both updates set the flag in table gif.
-    public boolean updateFavorite(int favorite, int gifId) {
-        return update(favorite, gifId);
-    }
-
     public boolean updatenewFavorite(int favorite, int gifId) {
-        return update(favorite, gifId);
+        return updateFavorite(favorite, gifId);
     }
 
-    private boolean update(int favorite, int gifId) {
+    public boolean updateFavorite(int favorite, int gifId) {
         try {
             ContentValues values = new ContentValues();
             values.put("favorite", favorite);

@@ -472,7 +472,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	 * Reads the whole file into memory; sizes above Integer.MAX_VALUE are rejected because an
 	 * array cannot hold them.
 	 */
-	public byte[] getBytesFromFile(File file) throws IOException {
+	public static byte[] getBytesFromFile(File file) throws IOException {
 		byte[] bytes = null;
 		long length = file.length();
 		if (length > Integer.MAX_VALUE) {
@@ -509,7 +509,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	 * Keeps the text after the last '/', so ".../gifs/cake.gif" gives "cake.gif". With no slash,
 	 * -1 + 1 = 0 and the whole string is kept; a trailing slash gives an empty name.
 	 */
-	public String createName(String Url) {
+	public static String createName(String Url) {
 
 		String substr = Url.substring(Url.lastIndexOf("/") + 1, Url.length());
 		return substr;

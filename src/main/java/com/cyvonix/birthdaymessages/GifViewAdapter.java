@@ -63,7 +63,6 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	ArrayList<Integer> gifid, favorite;
 	Integer gifnew;
 	List<Object> items;
-	int sw;
 	Typeface typeface;
 	Context mContext;
 	GifDataBaseHelper db;
@@ -139,7 +138,6 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		this.favorite = favorite;
 		this.gifnew = gifnew;
 		this.items = items;
-		this.sw = sw;
 		typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/FredokaOne-Regular.ttf");
 		db = new GifDataBaseHelper(this.mContext);
 	}
@@ -248,8 +246,8 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 								public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 
 									try {
-										byte[] imagearray = getBytesFromFile(resource);
-										saveGifImage(mContext, imagearray, createName(gifurl.get(position)), "", "save");
+										byte[] imagearray = GifFavoriteViewAdapter.getBytesFromFile(resource);
+										saveGifImage(mContext, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), "", "save");
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
@@ -284,8 +282,8 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 								public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 
 									try {
-										byte[] imagearray = getBytesFromFile(resource);
-										saveGifImage(mContext, imagearray, createName(gifurl.get(position)), giftext.get(position), "share");
+										byte[] imagearray = GifFavoriteViewAdapter.getBytesFromFile(resource);
+										saveGifImage(mContext, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), giftext.get(position), "share");
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
@@ -485,43 +483,6 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	}
 
 
-	/**
-	 * Reads the whole file into memory.
-	 */
-	public byte[] getBytesFromFile(File file) throws IOException {
-		long length = file.length();
-		if (length > Integer.MAX_VALUE) {
-			throw new IOException("File is too large!");
-		}
-
-		byte[] bytes = new byte[(int) length];
-
-		int offset = 0;
-		int numRead = 0;
-		InputStream is = new FileInputStream(file);
-		try {
-			while (offset < bytes.length
-					&&
-					(numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
-				offset += numRead;
-			}
-		} finally {
-			is.close();
-		}
-
-		if (offset < bytes.length) {
-			throw new IOException("Could not completely read file " + file.getName());
-		}
-		return bytes;
-	}
-
-	/**
-	 * Keeps the text after the last '/', so ".../gifs/11/101-birthday-wishes.gif" gives
-	 * "101-birthday-wishes.gif".
-	 */
-	public String createName(String Url) {
-		return Url.substring(Url.lastIndexOf("/") + 1, Url.length());
-	}
 
 	/**
 	 * The view must not be null, so giflayout has to be set first.

@@ -106,6 +106,12 @@ public class PremiumMessagesActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void attachBaseContext(Context newBase) {
+        SharedPreferences myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        super.attachBaseContext(Utils.changeLang(newBase, myPref.getString("languagetoload", "en")));
+    }
+
+    @Override
     public void onDestroy() {
         ads_bannerAndNativeBanner.adsOnDestroy();
         super.onDestroy();
@@ -164,7 +170,6 @@ public class PremiumMessagesActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     RewardLockAds.INSTANCE.showRewardedAd(activity, "MYPREFERENCE", "Premium", itemID, premiumKey, MyApplication.AD_UNIT_ID_REWARDS_WARMMESSAGES_PREMIUM);
-                    notifyDataSetChanged();
                 }
             });
 

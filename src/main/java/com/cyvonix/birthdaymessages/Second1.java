@@ -107,9 +107,8 @@ public class Second1 extends AppCompatActivity {
 		trans = Locale.getDefault().getLanguage().toString();
 		sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
 
-		// The layout's toolbar serves as the action bar when the theme has none.
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		if (getSupportActionBar() == null) setSupportActionBar(toolbar);
+		// The layout's toolbar serves as the action bar.
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -396,7 +395,6 @@ public class Second1 extends AppCompatActivity {
 					@Override
 					public void onClick(View view) {
 						RewardLockAds.INSTANCE.showRewardedAd(Second1.this, "MYPREFERENCE", "Second1", itemID, top100Key, MyApplication.AD_UNIT_ID_REWARDS_Top100);
-						notifyDataSetChanged();
 					}
 				});
 

@@ -1,15 +1,13 @@
 package com.cyvonix.birthdaymessages;
 
 /**
- * One favourite row of FavoriteActivity1: the message and its favourite flag.
+ * One favourite row of FavoriteActivity1: the message (the favourite flag is not kept).
  */
 public class itemclass {
     private final String item_desc;
-    private final String favorite;
 
     public itemclass(String item_desc, String favorite) {
         this.item_desc = item_desc;
-        this.favorite = favorite;
     }
 
     public String getitem_desc() {

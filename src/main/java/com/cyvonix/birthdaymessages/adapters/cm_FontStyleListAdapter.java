@@ -21,13 +21,11 @@ public class cm_FontStyleListAdapter extends RecyclerView.Adapter<cm_FontStyleLi
     Context context;
     String[] fontPaths;
     TextView target;
-    String selectedStyle;
 
     public cm_FontStyleListAdapter(Context context, String[] fontPaths, TextView target, String selectedStyle) {
         this.context = context;
         this.fontPaths = fontPaths;
         this.target = target;
-        this.selectedStyle = selectedStyle;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -52,7 +50,7 @@ public class cm_FontStyleListAdapter extends RecyclerView.Adapter<cm_FontStyleLi
             public void onClick(View v) {
                 // The fragment's style buttons change cm_CustomFeature.selectedStyle after this
                 // adapter is made, so the style is read at tap time.
-                selectedStyle = cm_CustomFeature.selectedStyle;
+                String selectedStyle = cm_CustomFeature.selectedStyle;
                 int style = Typeface.NORMAL;
                 if (selectedStyle.equals("bold")) style = Typeface.BOLD;
                 else if (selectedStyle.equals("italic")) style = Typeface.ITALIC;
