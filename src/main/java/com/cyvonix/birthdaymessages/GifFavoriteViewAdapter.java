@@ -184,7 +184,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 										byte[] imagearray = getBytesFromFile(resource);
 										// Saving passes empty text; only sharing sends the GIF's
 										// text.
-										saveGifImage(mContext, imagearray, createName(gifurl.get(position)), "", "save");
+										saveGifImage(mContext, giflayout, imagearray, createName(gifurl.get(position)), "", "save");
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
@@ -224,7 +224,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 									try {
 										byte[] imagearray = getBytesFromFile(resource);
-										saveGifImage(mContext, imagearray, createName(gifurl.get(position)), giftext.get(position), "share");
+										saveGifImage(mContext, giflayout, imagearray, createName(gifurl.get(position)), giftext.get(position), "share");
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
@@ -331,7 +331,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	 * "save" writes to the public Pictures/BirthdayGifs_TZ folder; any other value writes to the
 	 * app-specific folder and opens a share chooser.
 	 */
-	public void saveGifImage(Context context, byte[] bytes, String fileName, String GifText, String actioncheck) {
+	public static void saveGifImage(Context context, View giflayout, byte[] bytes, String fileName, String GifText, String actioncheck) {
 		if (actioncheck.equals("save")) {
 
 			String root = "";
@@ -356,6 +356,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 				try {
 					outStream = resolver.openOutputStream(uri);
 					outStream.write(bytes);
+					outStream.close();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
@@ -375,7 +376,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 					if (outStream != null) {
 
-						ShowSnackBar(giflayout, mContext.getResources().getString(R.string.imagesaved));
+						ShowSnackBar(giflayout, context.getResources().getString(R.string.imagesaved));
 
 					} else {
 						Log.e("Stream", "Stream is null");
@@ -425,7 +426,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 				context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-				ShowSnackBar(giflayout, mContext.getResources().getString(R.string.imagesaved));
+				ShowSnackBar(giflayout, context.getResources().getString(R.string.imagesaved));
 			}
 		} else {
 			// The share copy stays in the app-specific folder and is exposed through FileProvider;
@@ -455,14 +456,14 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 			Intent share = new Intent();
 			share.setAction(Intent.ACTION_SEND);
 			share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			ContentResolver cR = this.mContext.getContentResolver();
+			ContentResolver cR = context.getContentResolver();
 			String mime = cR.getType(originalUri);
 			share.setDataAndType(originalUri, mime);
-			share.putExtra(Intent.EXTRA_SUBJECT, mContext.getResources().getString(R.string.app_name));
+			share.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
 			share.putExtra(Intent.EXTRA_STREAM, originalUri);
-			share.putExtra(Intent.EXTRA_TEXT, GifText + Html.fromHtml("<br><br>" + mContext.getResources().getString(R.string.sharemsg) + "<br>https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages"));
+			share.putExtra(Intent.EXTRA_TEXT, GifText + Html.fromHtml("<br><br>" + context.getResources().getString(R.string.sharemsg) + "<br>https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages"));
 			share.setType("image/gif");
-			mContext.startActivity(Intent.createChooser(share, mContext.getResources().getString(R.string.share_via)));
+			context.startActivity(Intent.createChooser(share, context.getResources().getString(R.string.share_via)));
 
 		}
 	}
@@ -519,7 +520,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	 * The view must not be null, so giflayout has to be set first. Text size follows the screen
 	 * size class: 24 for xlarge, 20 for large, 14 otherwise.
 	 */
-	public void ShowSnackBar(View view, String text) {
+	public static void ShowSnackBar(View view, String text) {
 
 		Snackbar action_snackBar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
 		View snackbarView = action_snackBar.getView();
@@ -527,9 +528,9 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 				FrameLayout.LayoutParams.WRAP_CONTENT));
 		TextView tv = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
 
-		if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+		if ((view.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 			tv.setTextSize(24);
-		} else if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
+		} else if ((view.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 			tv.setTextSize(20);
 		} else {
 			tv.setTextSize(14);

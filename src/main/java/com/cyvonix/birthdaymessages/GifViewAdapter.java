@@ -1,31 +1,23 @@
 package com.cyvonix.birthdaymessages;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -35,15 +27,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -238,7 +224,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 							.listener(new RequestListener<File>() {
 								@Override
 								public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-									ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
+									GifFavoriteViewAdapter.ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
 									return false;
 								}
 
@@ -247,7 +233,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 									try {
 										byte[] imagearray = GifFavoriteViewAdapter.getBytesFromFile(resource);
-										saveGifImage(mContext, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), "", "save");
+										GifFavoriteViewAdapter.saveGifImage(mContext, giflayout, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), "", "save");
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
@@ -274,7 +260,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 							.listener(new RequestListener<File>() {
 								@Override
 								public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-									ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
+									GifFavoriteViewAdapter.ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
 									return false;
 								}
 
@@ -283,7 +269,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 									try {
 										byte[] imagearray = GifFavoriteViewAdapter.getBytesFromFile(resource);
-										saveGifImage(mContext, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), giftext.get(position), "share");
+										GifFavoriteViewAdapter.saveGifImage(mContext, giflayout, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), giftext.get(position), "share");
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
@@ -383,127 +369,6 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	}
 
 
-	/**
-	 * "save" writes to the public Pictures/BirthdayGifs_TZ folder; any other value writes to the
-	 * app-specific folder and opens a share chooser.
-	 */
-	public void saveGifImage(Context context, byte[] bytes, String fileName, String GifText, String actioncheck) {
-		if (actioncheck.equals("save")) {
-
-			String root = "";
-			OutputStream outStream = null;
-
-			if (android.os.Build.VERSION.SDK_INT >= 29) {
-
-				final String relativeLocation = Environment.DIRECTORY_PICTURES + "/BirthdayGifs_TZ";
-
-				final ContentValues contentValues = new ContentValues();
-				contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-				contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/gif");
-				contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
-
-				final ContentResolver resolver = context.getContentResolver();
-				Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-
-				if (uri == null) {
-					ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
-					return;
-				}
-				try {
-					outStream = resolver.openOutputStream(uri);
-					outStream.write(bytes);
-					outStream.close();
-					ShowSnackBar(giflayout, mContext.getResources().getString(R.string.imagesaved));
-				} catch (IOException e) {
-					e.printStackTrace();
-					ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
-				}
-
-			} else {
-
-				root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-
-				File myDir = new File(root + "/BirthdayGifs_TZ");
-				if (!myDir.exists()) {
-					myDir.mkdirs();
-				}
-				File file = new File(myDir, fileName);
-
-				try {
-					outStream = new FileOutputStream(file);
-					outStream.write(bytes);
-					outStream.flush();
-					outStream.close();
-				} catch (FileNotFoundException e) {
-					e.printStackTrace();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-
-				Log.e("GIf", "file path = " + file.getAbsolutePath());
-
-				ContentValues values = new ContentValues();
-
-				values.put(MediaStore.Images.ImageColumns.TITLE, file.getName());
-				values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
-				values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "");
-				values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/gif");
-				values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
-				values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
-				values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
-
-				context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-
-				ShowSnackBar(giflayout, mContext.getResources().getString(R.string.imagesaved));
-			}
-		} else {
-			// The share copy stays in the app-specific folder and is exposed through FileProvider.
-			File directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-			File imagepath = new File(directory, fileName);
-			FileOutputStream fos = null;
-			try {
-				fos = new FileOutputStream(imagepath);
-				fos.write(bytes);
-				fos.flush();
-				fos.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-			Uri originalUri = FileProvider.getUriForFile(context, "com.cyvonix.birthdaymessages.provider", imagepath);
-			Intent share = new Intent();
-			share.setAction(Intent.ACTION_SEND);
-			share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			share.setType("image/gif");
-			share.putExtra(Intent.EXTRA_SUBJECT, mContext.getResources().getString(R.string.app_name));
-			share.putExtra(Intent.EXTRA_STREAM, originalUri);
-			share.putExtra(Intent.EXTRA_TEXT, GifText + Html.fromHtml("<br><br>" + mContext.getResources().getString(R.string.sharemsg) + "<br>https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages"));
-			mContext.startActivity(Intent.createChooser(share, mContext.getResources().getString(R.string.share_via)));
-
-		}
-	}
-
-
-
-	/**
-	 * The view must not be null, so giflayout has to be set first.
-	 */
-	public void ShowSnackBar(View view, String text) {
-
-		Snackbar action_snackBar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
-		View snackbarView = action_snackBar.getView();
-		snackbarView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-				FrameLayout.LayoutParams.WRAP_CONTENT));
-		TextView tv = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
-
-		if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-			tv.setTextSize(24);
-		} else if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-			tv.setTextSize(20);
-		} else {
-			tv.setTextSize(14);
-		}
-		action_snackBar.show();
-	}
 
 
 }
