@@ -215,72 +215,13 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		holder.rel2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (GifFavoriteViewAdapter.CheckPermisson(mContext)) {
-
-					MyApplication.eventAnalytics.trackEvent("New_Gifs", "save", GifViewActivity.subcategory + "_" + gifid.get(position).toString(), false, false);
-					giflayout = holder.gifactionlayout;
-					Glide.with(mContext)
-							.download(gifurl.get(position))
-							.listener(new RequestListener<File>() {
-								@Override
-								public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-									GifFavoriteViewAdapter.ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
-									return false;
-								}
-
-								@Override
-								public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-
-									try {
-										byte[] imagearray = GifFavoriteViewAdapter.getBytesFromFile(resource);
-										GifFavoriteViewAdapter.saveGifImage(mContext, giflayout, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), "", "save");
-									} catch (IOException e) {
-										e.printStackTrace();
-									}
-									return true;
-								}
-							}).submit();
-
-					GifViewActivity.AddRateClicks();
-
-				}
-
+				downloadAndSave(holder, position, "save", "");
 			}
 		});
 		holder.rel1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (GifFavoriteViewAdapter.CheckPermisson(mContext)) {
-
-					MyApplication.eventAnalytics.trackEvent("New_Gifs", "share", GifViewActivity.subcategory + "_" + gifid.get(position).toString(), false, false);
-					giflayout = holder.gifactionlayout;
-
-					Glide.with(mContext)
-							.download(gifurl.get(position))
-							.listener(new RequestListener<File>() {
-								@Override
-								public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-									GifFavoriteViewAdapter.ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
-									return false;
-								}
-
-								@Override
-								public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-
-									try {
-										byte[] imagearray = GifFavoriteViewAdapter.getBytesFromFile(resource);
-										GifFavoriteViewAdapter.saveGifImage(mContext, giflayout, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), giftext.get(position), "share");
-									} catch (IOException e) {
-										e.printStackTrace();
-									}
-									return true;
-								}
-							}).submit();
-
-					GifViewActivity.AddRateClicks();
-
-				}
-
+				downloadAndSave(holder, position, "share", giftext.get(position));
 			}
 		});
 		holder.gif_lock.setOnClickListener(new View.OnClickListener() {
@@ -312,6 +253,42 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	public int getItemCount() {
 		return items.size();
 	}
+
+	/**
+	 * Downloads the row's GIF and saves it ("save") or shares it with its text ("share") through
+	 * GifFavoriteViewAdapter.saveGifImage.
+	 */
+	private void downloadAndSave(final GifViewHolder holder, final int position, final String action, final String text) {
+		if (GifFavoriteViewAdapter.CheckPermisson(mContext)) {
+
+			MyApplication.eventAnalytics.trackEvent("New_Gifs", action, GifViewActivity.subcategory + "_" + gifid.get(position).toString(), false, false);
+			giflayout = holder.gifactionlayout;
+			Glide.with(mContext)
+					.download(gifurl.get(position))
+					.listener(new RequestListener<File>() {
+						@Override
+						public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+							GifFavoriteViewAdapter.ShowSnackBar(giflayout, mContext.getResources().getString(R.string.errortitle));
+							return false;
+						}
+
+						@Override
+						public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+
+							try {
+								byte[] imagearray = GifFavoriteViewAdapter.getBytesFromFile(resource);
+								GifFavoriteViewAdapter.saveGifImage(mContext, giflayout, imagearray, GifFavoriteViewAdapter.createName(gifurl.get(position)), text, action);
+							} catch (IOException e) {
+								e.printStackTrace();
+							}
+							return true;
+						}
+					}).submit();
+
+			GifViewActivity.AddRateClicks();
+		}
+	}
+
 
 	private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
