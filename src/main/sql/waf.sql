@@ -406,6 +406,13 @@ INSERT INTO messagedetail (msg_id, pg_id) VALUES (131, 44);
 INSERT INTO message (msg_id, msg, favorite, image) VALUES (132, 'Cake, laughs and you: the perfect birthday mix.', 0, 0);
 INSERT INTO messagedetail (msg_id, pg_id) VALUES (132, 44);
 
+-- page 45 (the older home screen's Age Specific group lists a 30th birthday)
+INSERT INTO pageinfo (pg_id, pg_title, pg_url, sectionid, premium) VALUES (45, '30th Birthday Messages', '30th-birthday-messages', 'birthday', 0);
+INSERT INTO message (msg_id, msg, favorite, image) VALUES (133, 'Happy 30th birthday! Your best decade starts today.', 0, 0);
+INSERT INTO messagedetail (msg_id, pg_id) VALUES (133, 45);
+INSERT INTO message (msg_id, msg, favorite, image) VALUES (134, 'Thirty, flirty and thriving. Happy birthday!', 0, 0);
+INSERT INTO messagedetail (msg_id, pg_id) VALUES (134, 45);
+
 -- Top 100: one messagedetail row each
 INSERT INTO top100 (msg_id) VALUES (1);
 INSERT INTO top100 (msg_id) VALUES (4);

@@ -26,6 +26,10 @@ public class MoreappsData {
         return new ArrayList<String>();
     }
 
+    public ArrayList<String> getLongDescription() {
+        return new ArrayList<String>();
+    }
+
     public ArrayList<String> getAppName() {
         return new ArrayList<String>();
     }

@@ -12,6 +12,9 @@ public class FlurryAgent {
     public static void logEvent(String eventId, Map<String, String> parameters) {
     }
 
+    public static void onStartSession(Context context) {
+    }
+
     public static void onEndSession(Context context) {
     }
 

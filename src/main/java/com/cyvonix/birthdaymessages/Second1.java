@@ -139,8 +139,8 @@ public class Second1 extends AppCompatActivity {
 
 
 		// Modes by extra: "search" (home search box), "istop100" (Top 100, in msg_id order),
-		// "catname1" (translated home: "catname" is the message.cat key, "catname1" its display
-		// name), otherwise the int "cid" (English sub-category page).
+		// "catname" without "cid" (translated home: the message.cat key; "catname1", if sent, is
+		// its display name), otherwise the int "cid" (English sub-category page).
 		if (search != null) {
 
 			q = baseHelper.getSearchMessages(search);
@@ -163,10 +163,10 @@ public class Second1 extends AppCompatActivity {
 			RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_Top100, "MYPREFERENCE");
 
 		}
-        else if (getIntent().getExtras().getString("catname1") != null) {
+        else if (getIntent().getExtras().getString("catname1") != null || !getIntent().hasExtra("cid")) {
 
             catname = getIntent().getExtras().getString("catname");
-            cathead = getIntent().getExtras().getString("catname1");
+            cathead = getIntent().getExtras().getString("catname1", baseHelper.getTransCategory(catname));
 
 				q = baseHelper.getTransMessages(catname);
 				mid = baseHelper.getTransMessageId(catname);
