@@ -250,17 +250,18 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "de")
+    @Config(qualifiers = "in")
     public void translatedHomeListsTheCategoriesWithCountsAndARowOpensItsMessages() throws Exception {
+        // Indonesian: on this API level its language code is "id", its resource folder "in".
         ListView categories = home.findViewById(R.id.category);
-        assertEquals(Arrays.asList("Top 100", "Familie", "Freunde", "Liebe"), texts(categories, R.id.display_text));
+        assertEquals(Arrays.asList("Top 100", "Keluarga", "Teman", "Cinta"), texts(categories, R.id.display_text));
         assertEquals(Arrays.asList("", "3", "3", "3"), texts(categories, R.id.display_count));
 
         tapRow(categories, 1);
         Intent family = next();
         assertEquals("Family", family.getStringExtra("catname"));
         Activity messages = Flow.start(family).get();
-        assertEquals("Familie", ((TextView) messages.findViewById(R.id.name)).getText().toString());
+        assertEquals("Keluarga", ((TextView) messages.findViewById(R.id.name)).getText().toString());
         assertEquals(3, ((ListView) messages.findViewById(R.id.recycler)).getAdapter().getCount());
 
         tapRow(categories, 0);
