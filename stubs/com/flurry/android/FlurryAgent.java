@@ -12,7 +12,13 @@ public class FlurryAgent {
     public static void logEvent(String eventId, Map<String, String> parameters) {
     }
 
+    public static void init(Context context, String apiKey) {
+    }
+
     public static void onStartSession(Context context) {
+    }
+
+    public static void onStartSession(Context context, String apiKey) {
     }
 
     public static void onEndSession(Context context) {

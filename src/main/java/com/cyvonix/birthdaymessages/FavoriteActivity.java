@@ -19,7 +19,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -68,7 +68,7 @@ public class FavoriteActivity extends AppCompatActivity {
 	/**
 	 * This link is appended to every shared text message.
 	 */
-	public String link = "https://play.google.com/store/apps/details?id=com.example.birthdaymessages";
+	public String link = "https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages";
 	public String trans;
 	ProgressBar progressBar;
 	ImageLoading asyn;
@@ -134,7 +134,7 @@ public class FavoriteActivity extends AppCompatActivity {
 			mid = baseHelper.getTransMessageId();
 			favorites = baseHelper.getTransFavorite();
 			pgurl = baseHelper.getTransFavCategory();
-			images = baseHelper.getImage();
+			images = baseHelper.getImage("message");
 			if (isNetworkAvailable()) {
 				asyn.execute();
 			} else {
@@ -143,18 +143,18 @@ public class FavoriteActivity extends AppCompatActivity {
 				mid = baseHelper.getTransMessageId();
 				favorites = baseHelper.getTransFavorite();
 				pgurl = baseHelper.getTransFavCategory();
-				images = baseHelper.getImage();
+				images = baseHelper.getImage("message");
 				adapter = new listviewadapter(this, messages, mid, favorites, images, pgurl);
 				listView.setAdapter(adapter);
 				progressBar.setVisibility(View.INVISIBLE);
 			}
 
 		} else {
-			messages = baseHelper.getMessages();
-			mid = baseHelper.getMessageId();
-			favorites = baseHelper.getFavorite();
-			images = baseHelper.getImage();
-			cat = baseHelper.getFavCategory();
+			messages = baseHelper.getMessages("message");
+			mid = baseHelper.getMessageId("message");
+			favorites = baseHelper.getFavorite("message");
+			images = baseHelper.getImage("message");
+			cat = baseHelper.getFavCategory("message");
 			for (int i = 0; i < mid.size(); i++) {
 				String p = baseHelper.getFavPageurl(Integer.parseInt(mid.get(i).toString()));
 				// Inserting at index i puts each pass's values at the front, in order. Entry i of
@@ -166,12 +166,12 @@ public class FavoriteActivity extends AppCompatActivity {
 				asyn.execute();
 			} else {
 				flag1 = true;
-				messages = baseHelper.getMessages();
-				mid = baseHelper.getMessageId();
-				favorites = baseHelper.getFavorite();
-				images = baseHelper.getImage();
+				messages = baseHelper.getMessages("message");
+				mid = baseHelper.getMessageId("message");
+				favorites = baseHelper.getFavorite("message");
+				images = baseHelper.getImage("message");
 
-				cat = baseHelper.getFavCategory();
+				cat = baseHelper.getFavCategory("message");
 				for (int i = 0; i < mid.size(); i++) {
 					String p = baseHelper.getFavPageurl(Integer.parseInt(mid.get(i).toString()));
 					pgurl.add(i, p.toString());
@@ -183,7 +183,7 @@ public class FavoriteActivity extends AppCompatActivity {
 			}
 		}
 
-		MainActivity.displayInterstitial();
+		MainActivity.displayInterstitial1();
 
 		listView.setOnTouchListener(new View.OnTouchListener() {
 
@@ -388,7 +388,7 @@ public class FavoriteActivity extends AppCompatActivity {
 						img.setImageResource(R.drawable.stars);
 						// The favourite flag is stored under the message id, not the list
 						// position. The row stays in this list until the list is loaded again.
-						baseHelper.updateFavorite(1, Integer.parseInt(quotesid.get(which)));
+						baseHelper.updateFavorite(1, Integer.parseInt(quotesid.get(which)), "message");
 						Toast.makeText(getApplicationContext(), getResources().getString(R.string.markedfav), Toast.LENGTH_LONG).show();
 						img.invalidate();
 						notifyDataSetChanged();
@@ -398,7 +398,7 @@ public class FavoriteActivity extends AppCompatActivity {
 						fav.set(which, "1");
 					} else if (favState == 1) {
 						img.setImageResource(R.drawable.inactive1);
-						baseHelper.updateFavorite(0, Integer.parseInt(quotesid.get(which)));
+						baseHelper.updateFavorite(0, Integer.parseInt(quotesid.get(which)), "message");
 						Toast.makeText(getApplicationContext(), getResources().getString(R.string.unmarkedfav), Toast.LENGTH_LONG).show();
 						img.invalidate();
 						notifyDataSetChanged();
@@ -709,16 +709,16 @@ public class FavoriteActivity extends AppCompatActivity {
 				mid = baseHelper.getTransMessageId();
 				favorites = baseHelper.getTransFavorite();
 				pgurl = baseHelper.getTransFavCategory();
-				images = baseHelper.getImage();
+				images = baseHelper.getImage("message");
 				adapter = new listviewadapter(FavoriteActivity.this, messages, mid, favorites, images, pgurl);
 				listView.setAdapter(adapter);
 				progressBar.setVisibility(View.INVISIBLE);
 			} else {
-				messages = baseHelper.getMessages();
-				mid = baseHelper.getMessageId();
-				favorites = baseHelper.getFavorite();
-				images = baseHelper.getImage();
-				cat = baseHelper.getFavCategory();
+				messages = baseHelper.getMessages("message");
+				mid = baseHelper.getMessageId("message");
+				favorites = baseHelper.getFavorite("message");
+				images = baseHelper.getImage("message");
+				cat = baseHelper.getFavCategory("message");
 				for (int i = 0; i < mid.size(); i++) {
 					String p = baseHelper.getFavPageurl(Integer.parseInt(mid.get(i).toString()));
 					pgurl.add(i, p.toString());

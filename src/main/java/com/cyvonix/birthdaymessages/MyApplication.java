@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -155,6 +156,13 @@ public class MyApplication extends Application {
         super.attachBaseContext(base);
         // MultiDex has to be installed here, before any class from a secondary dex file is loaded.
         MultiDex.install(base);
+    }
+
+    private final Tracker tracker = new Tracker();
+
+    /** The Google Analytics tracker of the older favourites screen. */
+    public Tracker getTracker() {
+        return tracker;
     }
 
     /**

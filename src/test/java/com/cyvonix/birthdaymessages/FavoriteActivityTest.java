@@ -1,0 +1,181 @@
+package com.cyvonix.birthdaymessages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Supplier;
+
+/** The older favourites screen, started by an intent naming it. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteActivityTest {
+    private static final String MOM = "Happy birthday, Mom! Thank you for every hug, every meal and every word of advice.";
+    private final List<String> asked = new ArrayList<>();
+
+    @After
+    public void forgetTheTestPictureLoader() {
+        Glide.tearDown();
+    }
+
+    /**
+     * The device language's database as Main copies it, message msgId marked favourite and as having a server
+     * picture (as Second1.exists records it), then FavoriteActivity. The test data answers the picture URLs.
+     */
+    private FavoriteActivity favourites(int msgId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DataBaseHelper db = new DataBaseHelper(app, app.getString(R.string.dbname), Locale.getDefault().getLanguage());
+        db.createDataBase();
+        db.updateFavorite(1, msgId, "message");
+        db.updateImage(1, msgId);
+        // The fallback that MainActivity's own image-URL fetch sets; MainActivity does not run first here.
+        MainActivity.image_url = "http://graphics.example/birthday";
+        File picture = new File(getClass().getResource("/tiny.gif").toURI());
+        Glide.get(app).getRegistry().prepend(String.class, InputStream.class, new ModelLoaderFactory<String, InputStream>() {
+            @NonNull
+            @Override
+            public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
+                ModelLoader<File, InputStream> files = factory.build(File.class, InputStream.class);
+                return new ModelLoader<String, InputStream>() {
+                    @Override
+                    public LoadData<InputStream> buildLoadData(@NonNull String url, int width, int height, @NonNull Options options) {
+                        asked.add(url);
+                        return files.buildLoadData(picture, width, height, options);
+                    }
+
+                    @Override
+                    public boolean handles(@NonNull String url) {
+                        return url.startsWith("http");
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
+        FavoriteActivity favs = (FavoriteActivity) Flow.start(new Intent(app, FavoriteActivity.class)).get();
+        await(() -> favs.listView.getChildCount() > 0 ? true : null);
+        return favs;
+    }
+
+    private static View row(FavoriteActivity favs, int id) {
+        return favs.listView.getChildAt(0).findViewById(id);
+    }
+
+    /** Idles the main looper until the value is there; the list and the pictures arrive from other threads. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Flow.idle();
+            T result = value.get();
+            if (result != null) return result;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static Intent sent(FavoriteActivity favs) throws InterruptedException {
+        Intent chooser = await(() -> shadowOf(favs).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send;
+    }
+
+    @Test
+    public void listsTheFavouritesEachWithItsPicture() throws Exception {
+        FavoriteActivity favs = favourites(13);
+        assertEquals(1, favs.listView.getAdapter().getCount());
+        assertEquals(MOM, ((TextView) row(favs, R.id.quotestxt)).getText().toString());
+        await(() -> ((ImageView) row(favs, R.id.imgmsg)).getDrawable());
+        assertEquals("http://graphics.example/birthday/images/13-birthday-messages-for-mom.jpg", asked.get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    public void spanishDeviceListsTheSpanishDatabasesFavourites() throws Exception {
+        FavoriteActivity favs = favourites(6);
+        assertEquals("¡Feliz cumpleaños, mamá! Gracias por todo tu amor.", ((TextView) row(favs, R.id.quotestxt)).getText().toString());
+        assertEquals("http://graphics.example/birthday/images/6-family-birthday-messages.jpg", asked.get(0));
+    }
+
+    @Test
+    public void heartUnfavouritesAndFavouritesAgain() throws Exception {
+        FavoriteActivity favs = favourites(13);
+        Flow.click(row(favs, R.id.favimg));
+        assertTrue(favs.baseHelper.getMessageId("message").isEmpty());
+        Flow.click(row(favs, R.id.favimg));
+        assertEquals("13", favs.baseHelper.getMessageId("message").get(0));
+    }
+
+    @Test
+    public void shareTextSendsTheMessageWithTheStoreLinkAndCopiesIt() throws Exception {
+        FavoriteActivity favs = favourites(13);
+        Flow.click(row(favs, R.id.sharetxt));
+        String text = sent(favs).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.startsWith(MOM));
+        assertTrue(text.contains("details?id=com.cyvonix.birthdaymessages"));
+        ClipboardManager clipboard = (ClipboardManager) favs.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.startsWith(MOM));
+        assertTrue(copied.contains("details?id=com.cyvonix.birthdaymessages"));
+    }
+
+    @Test
+    public void sharePictureSendsItAsAJpeg() throws Exception {
+        FavoriteActivity favs = favourites(13);
+        Flow.click(row(favs, R.id.sharebtnimg));
+        Intent send = sent(favs);
+        assertEquals("image/*", send.getType());
+        File jpeg = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals("13.jpg", jpeg.getName());
+        assertTrue(jpeg.length() > 0);
+    }
+
+    @Test
+    public void tappingThePictureSavesIt() throws Exception {
+        FavoriteActivity favs = favourites(13);
+        Flow.click(row(favs, R.id.imgmsg));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Flow.idle();
+        assertEquals(favs.getString(R.string.imagesaved), ShadowToast.getTextOfLatestToast());
+        assertTrue(favs.file.length() > 0);
+    }
+
+    @Test
+    public void homeGoesBack() throws Exception {
+        FavoriteActivity favs = favourites(13);
+        shadowOf(favs).clickMenuItem(android.R.id.home);
+        assertTrue(favs.isFinishing());
+    }
+}
