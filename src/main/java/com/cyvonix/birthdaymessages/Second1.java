@@ -163,10 +163,13 @@ public class Second1 extends AppCompatActivity {
 			RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_Top100, "MYPREFERENCE");
 
 		}
-        else if (getIntent().getExtras().getString("catname1") != null || !getIntent().hasExtra("cid")) {
+        else if (!getIntent().hasExtra("cid")) {
 
             catname = getIntent().getExtras().getString("catname");
-            cathead = getIntent().getExtras().getString("catname1", baseHelper.getTransCategory(catname));
+            cathead = getIntent().getExtras().getString("catname1");
+            if (cathead == null) {
+                cathead = baseHelper.getTransCategory(catname);
+            }
 
 				q = baseHelper.getTransMessages(catname);
 				mid = baseHelper.getTransMessageId(catname);
