@@ -13,13 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,17 +25,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Supplier;
 
 /** The older favourites screen, started by an intent naming it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
     private static final String MOM = "Happy birthday, Mom! Thank you for every hug, every meal and every word of advice.";
-    private final List<String> asked = new ArrayList<>();
+    private List<String> asked;
 
     @After
     public void forgetTheTestPictureLoader() {
@@ -60,32 +51,9 @@ public class FavoriteActivityTest {
         db.updateImage(1, msgId);
         // The fallback that MainActivity's own image-URL fetch sets; MainActivity does not run first here.
         MainActivity.image_url = "http://graphics.example/birthday";
-        File picture = new File(getClass().getResource("/tiny.gif").toURI());
-        Glide.get(app).getRegistry().prepend(String.class, InputStream.class, new ModelLoaderFactory<String, InputStream>() {
-            @NonNull
-            @Override
-            public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
-                ModelLoader<File, InputStream> files = factory.build(File.class, InputStream.class);
-                return new ModelLoader<String, InputStream>() {
-                    @Override
-                    public LoadData<InputStream> buildLoadData(@NonNull String url, int width, int height, @NonNull Options options) {
-                        asked.add(url);
-                        return files.buildLoadData(picture, width, height, options);
-                    }
-
-                    @Override
-                    public boolean handles(@NonNull String url) {
-                        return url.startsWith("http");
-                    }
-                };
-            }
-
-            @Override
-            public void teardown() {
-            }
-        });
+        asked = Flow.serveImagesFromTestData();
         FavoriteActivity favs = (FavoriteActivity) Flow.start(new Intent(app, FavoriteActivity.class)).get();
-        await(() -> favs.listView.getChildCount() > 0 ? true : null);
+        Flow.await(() -> favs.listView.getChildCount() > 0 ? true : null);
         return favs;
     }
 
@@ -93,19 +61,8 @@ public class FavoriteActivityTest {
         return favs.listView.getChildAt(0).findViewById(id);
     }
 
-    /** Idles the main looper until the value is there; the list and the pictures arrive from other threads. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Flow.idle();
-            T result = value.get();
-            if (result != null) return result;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
-    }
-
     private static Intent sent(FavoriteActivity favs) throws InterruptedException {
-        Intent chooser = await(() -> shadowOf(favs).getNextStartedActivity());
+        Intent chooser = Flow.await(() -> shadowOf(favs).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -117,7 +74,7 @@ public class FavoriteActivityTest {
         FavoriteActivity favs = favourites(13);
         assertEquals(1, favs.listView.getAdapter().getCount());
         assertEquals(MOM, ((TextView) row(favs, R.id.quotestxt)).getText().toString());
-        await(() -> ((ImageView) row(favs, R.id.imgmsg)).getDrawable());
+        Flow.await(() -> ((ImageView) row(favs, R.id.imgmsg)).getDrawable());
         assertEquals("http://graphics.example/birthday/images/13-birthday-messages-for-mom.jpg", asked.get(0));
     }
 
@@ -126,6 +83,7 @@ public class FavoriteActivityTest {
     public void spanishDeviceListsTheSpanishDatabasesFavourites() throws Exception {
         FavoriteActivity favs = favourites(6);
         assertEquals("¡Feliz cumpleaños, mamá! Gracias por todo tu amor.", ((TextView) row(favs, R.id.quotestxt)).getText().toString());
+        Flow.await(() -> ((ImageView) row(favs, R.id.imgmsg)).getDrawable());
         assertEquals("http://graphics.example/birthday/images/6-family-birthday-messages.jpg", asked.get(0));
     }
 

@@ -9,15 +9,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * Test helper: walks the app as a user does, from the launcher through the screens that each tap starts.
@@ -81,5 +96,75 @@ final class Flow {
     static void adShownAndClosed(ActivityController<? extends Activity> controller) {
         controller.pause().stop().restart().start().resume();
         idle();
+    }
+
+    /**
+     * Answers every http(s) picture URL with the tiny GIF of the test data, since there is no network, and
+     * returns the URLs asked for, in order.
+     */
+    static List<String> serveImagesFromTestData() {
+        List<String> asked = new ArrayList<>();
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().prepend(String.class, InputStream.class,
+                new ModelLoaderFactory<String, InputStream>() {
+                    @NonNull
+                    @Override
+                    public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
+                        return new ModelLoader<String, InputStream>() {
+                            @Override
+                            public LoadData<InputStream> buildLoadData(@NonNull String url, int w, int h, @NonNull Options options) {
+                                asked.add(url);
+                                return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
+                                    @Override
+                                    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
+                                        callback.onDataReady(Flow.class.getResourceAsStream("/tiny.gif"));
+                                    }
+
+                                    @Override
+                                    public void cleanup() {
+                                    }
+
+                                    @Override
+                                    public void cancel() {
+                                    }
+
+                                    @NonNull
+                                    @Override
+                                    public Class<InputStream> getDataClass() {
+                                        return InputStream.class;
+                                    }
+
+                                    @NonNull
+                                    @Override
+                                    public DataSource getDataSource() {
+                                        return DataSource.REMOTE;
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public boolean handles(@NonNull String url) {
+                                return url.startsWith("http");
+                            }
+                        };
+                    }
+
+                    @Override
+                    public void teardown() {
+                    }
+                });
+        return asked;
+    }
+
+    /** Idles the main looper until the condition holds; Glide delivers downloads on its own threads. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Flow.idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
     }
 }

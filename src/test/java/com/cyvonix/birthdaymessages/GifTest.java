@@ -21,18 +21,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +40,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class GifTest {
@@ -220,81 +210,17 @@ public class GifTest {
         }
     }
 
-    /** Answers every GIF URL with the tiny GIF of the test data, since there is no network. */
-    private static void serveGifsFromTestData() {
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().prepend(String.class, InputStream.class,
-                new ModelLoaderFactory<String, InputStream>() {
-                    @NonNull
-                    @Override
-                    public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
-                        return new ModelLoader<String, InputStream>() {
-                            @Override
-                            public LoadData<InputStream> buildLoadData(@NonNull String url, int w, int h, @NonNull Options options) {
-                                return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
-                                    @Override
-                                    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-                                        callback.onDataReady(GifTest.class.getResourceAsStream("/tiny.gif"));
-                                    }
-
-                                    @Override
-                                    public void cleanup() {
-                                    }
-
-                                    @Override
-                                    public void cancel() {
-                                    }
-
-                                    @NonNull
-                                    @Override
-                                    public Class<InputStream> getDataClass() {
-                                        return InputStream.class;
-                                    }
-
-                                    @NonNull
-                                    @Override
-                                    public DataSource getDataSource() {
-                                        return DataSource.REMOTE;
-                                    }
-                                });
-                            }
-
-                            @Override
-                            public boolean handles(@NonNull String url) {
-                                return url.startsWith("http");
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
-    }
-
-    /** Idles the main looper until the condition holds; Glide delivers downloads on its own threads. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Flow.idle();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
-    }
-
     @Test
     public void saveWritesTheGifToMediaStoreAndShareSendsItThroughTheFileProvider() throws Exception {
-        serveGifsFromTestData();
+        Flow.serveImagesFromTestData();
         Activity gifs = gifList(0).get(); // Birthday Wishes
         ContentResolver resolver = gifs.getContentResolver();
 
         Flow.click(row(gifs, R.id.gifview_recyclerview, 0, R.id.rel2));
-        assertArrayEquals(tinyGif(), await(() -> savedGif(resolver, "101-birthday-wishes.gif")));
+        assertArrayEquals(tinyGif(), Flow.await(() -> savedGif(resolver, "101-birthday-wishes.gif")));
 
         Flow.click(row(gifs, R.id.gifview_recyclerview, 1, R.id.rel1));
-        Intent chooser = await(() -> shadowOf(gifs).getNextStartedActivity());
+        Intent chooser = Flow.await(() -> shadowOf(gifs).getNextStartedActivity());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Many happy returns of the day!"));
