@@ -127,9 +127,12 @@ public class FavoriteActivity extends AppCompatActivity {
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 		progressBar.setVisibility(View.VISIBLE);
 
-		// These four languages read the translated tables. For them, the category list comes
-		// straight from getTransFavCategory instead of one lookup per message.
-		if (trans.contains("es") || trans.contains("pt") || trans.contains("ru") || trans.contains("ms")) {
+		// The languages with a translated database read the translated tables. For them, the
+		// category list comes straight from getTransFavCategory instead of one lookup per message.
+		if (trans.contains("da") || trans.contains("de") || trans.contains("it") || trans.contains("el")
+				|| trans.contains(MyApplication.indoCode) || trans.contains("sv") || trans.contains("es") || trans.contains("pt") || trans.contains("ru")
+				|| trans.contains("ms") || trans.contains("fr") || trans.contains("hi") || trans.contains("fi") || trans.contains("nb")
+				|| trans.contains("tr")) {
 			messages = baseHelper.getTransMessages();
 			mid = baseHelper.getTransMessageId();
 			favorites = baseHelper.getTransFavorite();
@@ -704,7 +707,10 @@ public class FavoriteActivity extends AppCompatActivity {
 			// flag1 must be true before the adapter is built, or image rows render without their
 			// pictures.
 			flag1 = true;
-			if (trans.contains("es") || trans.contains("pt") || trans.contains("ru") || trans.contains("ms")) {
+			if (trans.contains("da") || trans.contains("de") || trans.contains("it") || trans.contains("el")
+				|| trans.contains(MyApplication.indoCode) || trans.contains("sv") || trans.contains("es") || trans.contains("pt") || trans.contains("ru")
+				|| trans.contains("ms") || trans.contains("fr") || trans.contains("hi") || trans.contains("fi") || trans.contains("nb")
+				|| trans.contains("tr")) {
 				messages = baseHelper.getTransMessages();
 				mid = baseHelper.getTransMessageId();
 				favorites = baseHelper.getTransFavorite();

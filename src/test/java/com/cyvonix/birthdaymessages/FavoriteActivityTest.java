@@ -40,15 +40,16 @@ public class FavoriteActivityTest {
     }
 
     /**
-     * The device language's database as Main copies it, message msgId marked favourite and as having a server
-     * picture (as Second1.exists records it), then FavoriteActivity. The test data answers the picture URLs.
+     * The device language's database as Main copies it, the given messages marked favourite, then FavoriteActivity.
+     * The shipped data marks which messages have a server picture; the test data answers the picture URLs.
      */
-    private FavoriteActivity favourites(int msgId) throws Exception {
+    private FavoriteActivity favourites(int... msgIds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DataBaseHelper db = new DataBaseHelper(app, app.getString(R.string.dbname), Locale.getDefault().getLanguage());
         db.createDataBase();
-        db.updateFavorite(1, msgId, "message");
-        db.updateImage(1, msgId);
+        for (int msgId : msgIds) {
+            db.updateFavorite(1, msgId, "message");
+        }
         // The fallback that MainActivity's own image-URL fetch sets; MainActivity does not run first here.
         MainActivity.image_url = "http://graphics.example/birthday";
         asked = Flow.serveImagesFromTestData();
@@ -70,19 +71,26 @@ public class FavoriteActivityTest {
     }
 
     @Test
-    public void listsTheFavouritesEachWithItsPicture() throws Exception {
-        FavoriteActivity favs = favourites(13);
-        assertEquals(1, favs.listView.getAdapter().getCount());
+    public void listsTheFavouritesWithThePicturesThatTheDataMarks() throws Exception {
+        FavoriteActivity favs = favourites(13, 14);
+        assertEquals(2, favs.listView.getAdapter().getCount());
         assertEquals(MOM, ((TextView) row(favs, R.id.quotestxt)).getText().toString());
+        // The second favourite has no picture: its row shows the text only. Row 0's picture may already fill
+        // the screen, so row 1 is bound here as the list would bind it on scrolling.
+        View textOnly = favs.listView.getAdapter().getView(1, null, favs.listView);
+        assertEquals(0, textOnly.findViewById(R.id.imgmsg).getLayoutParams().height);
+        assertEquals(View.INVISIBLE, textOnly.findViewById(R.id.sharebtnimg).getVisibility());
         Flow.await(() -> ((ImageView) row(favs, R.id.imgmsg)).getDrawable());
         assertEquals("http://graphics.example/birthday/images/13-birthday-messages-for-mom.jpg", asked.get(0));
     }
 
     @Test
-    @Config(qualifiers = "es")
-    public void spanishDeviceListsTheSpanishDatabasesFavourites() throws Exception {
-        FavoriteActivity favs = favourites(6);
-        assertEquals("¡Feliz cumpleaños, mamá! Gracias por todo tu amor.", ((TextView) row(favs, R.id.quotestxt)).getText().toString());
+    @Config(qualifiers = "de")
+    public void germanDeviceListsTheGermanDatabasesFavourites() throws Exception {
+        FavoriteActivity favs = favourites(6, 7);
+        assertEquals(2, favs.listView.getAdapter().getCount());
+        assertEquals("Alles Gute zum Geburtstag, liebe Mama! Danke für alles.", ((TextView) row(favs, R.id.quotestxt)).getText().toString());
+        assertEquals("Lieber Papa, ich wünsche dir einen tollen Geburtstag.", favs.messages.get(1));
         Flow.await(() -> ((ImageView) row(favs, R.id.imgmsg)).getDrawable());
         assertEquals("http://graphics.example/birthday/images/6-family-birthday-messages.jpg", asked.get(0));
     }
