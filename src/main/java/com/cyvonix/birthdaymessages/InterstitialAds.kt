@@ -91,6 +91,12 @@ object InterstitialAds {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
                     Log.d(tag, "Ad failed to show.")
+                    // As after dismissal: drop the spent ad, fetch the next and restart the 30 s wait.
+                    interstitial = null
+                    loadInterstitialAds(a)
+                    i = 0 // reset i to 0
+                    startbool = false
+                    startRunnable()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -246,6 +252,7 @@ object InterstitialAds {
      * Forces a fresh 30 s wait, even if a cycle was in progress.
      */
     fun resetInterTimer() {
+        handler.removeCallbacks(changeAdBool) // drop a pending cycle's second phase
         showbool = false // initialize to false
         i = 0 // reset to 0
         startbool = false

@@ -32,7 +32,7 @@ object RewardLockAds {
         // Requests are blocked while a failure pause runs or once the retry budget is spent. After
         // five failures in a row, only resetRewardLimit or a successful load allows new requests.
         if (timeOver && limit > 0) {
-            // Only one request runs at a time. A loaded ad is kept until it is shown, so later
+            // Only one request runs at a time. A loaded ad is kept until it is shown or fails to show, so later
             // calls do nothing.
             if (rewardedAd == null && !isAdLoading) {
                 val adRequest: AdRequest = AdRequest.Builder().build()
@@ -83,6 +83,9 @@ object RewardLockAds {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
+                    // An ad that can't show is spent: it is dropped and a fresh one is loaded.
+                    rewardedAd = null
+                    loadRewardedAd(activity, adUnitId, pref)
                 }
 
                 override fun onAdDismissedFullScreenContent() {

@@ -1,6 +1,8 @@
 package com.cyvonix.birthdaymessages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +91,20 @@ public class PremiumTest {
 
         Flow.click(unlocked.findViewById(R.id.favimg));
         assertEquals(1, premiumFavorite(1004));
+    }
+
+    @Test
+    public void rewardedAdThatFailsToShowIsReplacedByAFreshOne() throws Exception {
+        Main home = Flow.home();
+        Flow.click(rowNamed((RecyclerView) home.findViewById(R.id.recycler1), R.id.catname, "Lovely Wishes")
+                .findViewById(R.id.catImage));
+        PremiumMessagesActivity premium = (PremiumMessagesActivity) Flow.next(home).get();
+        RewardedAd held = RewardLockAds.INSTANCE.getRewardedAd();
+        row((RecyclerView) premium.findViewById(R.id.recycler), 3).findViewById(R.id.myImage_lock).performClick();
+        // The SDK reports that the ad can't show (expired) instead of showing it.
+        held.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "expired"));
+        assertNotNull(RewardLockAds.INSTANCE.getRewardedAd());
+        assertNotSame(held, RewardLockAds.INSTANCE.getRewardedAd());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class Rewards {
                 public void onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent();
                     // Cleared as soon as the ad shows, so the same ad is never shown twice. The
-                    // next load starts only on dismissal.
+                    // next load starts on dismissal or on a failed show.
                     rewardedAd = null;
                 }
 
@@ -86,6 +86,8 @@ public class Rewards {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    rewardedAd = null;
+                    loadRewardedAd(activity, PrefString);
                 }
             });
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
