@@ -169,7 +169,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         TextView categoryname;
         ImageView catimage;
-        public static RelativeLayout poemlock;
+        public RelativeLayout poemlock;
 
         public ViewHolder(View view) {
             super(view);

@@ -215,11 +215,11 @@ public class Main extends AppCompatActivity {
             searchbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only an empty field or a single space is rejected. Any other text is
+                    // An empty field or one of spaces only is rejected. Any other text is
                     // trimmed, passed to Second1 as the "search" extra and logged as an analytics
                     // event.
                     if (search.getText().toString() != null) {
-                        if (search.getText().toString().equals(" ") || search.getText().toString().isEmpty()) {
+                        if (search.getText().toString().trim().isEmpty()) {
                             Toast.makeText(context, "Please enter Message", Toast.LENGTH_SHORT).show();
                         } else {
                             String msg = search.getText().toString().trim();

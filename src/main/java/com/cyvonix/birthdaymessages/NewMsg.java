@@ -69,13 +69,18 @@ public class NewMsg extends AppCompatActivity {
         messages = baseHelper.gettopMessages();
         favs = baseHelper.gettopfav();
 
-        // Only list mode is set up here; the pager gets its adapter when the full-screen button is
-        // tapped.
+        // List mode is set up here; the pager gets its adapter when the full-screen button is
+        // tapped, or here when the screen is recreated (e.g. turned) in full-screen mode.
         if(full==false) {
             viewPager2.setVisibility(View.INVISIBLE);
             customAdapter = new NewMsgAdapter(context, messages, msgIds, favs);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(customAdapter);
+        } else {
+            rel1.setVisibility(View.INVISIBLE);
+            recyclerView.setVisibility(View.INVISIBLE);
+            customAdapter = new NewMsgAdapter(context, messages, msgIds, favs);
+            viewPager2.setAdapter(customAdapter);
         }
 
         fullscreen.setOnClickListener(new View.OnClickListener() {

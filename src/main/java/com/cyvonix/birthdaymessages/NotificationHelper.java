@@ -44,8 +44,8 @@ public class NotificationHelper {
     void createNotification(){
 
         Random mRand = new Random();
-        // nextInt(5) + 1 gives a value from 1 to 5, so notificationTexts[0] is never shown.
-        randomIndex = mRand.nextInt(5) + 1;
+        // Any of the texts, notificationTexts[0] included.
+        randomIndex = mRand.nextInt(notificationTexts.length);
 
         for (int i = 0; i < notificationTexts.length; i++) {
             notificationTexts[i] = mContext.getResources().getString(ntfStringIds[i]);

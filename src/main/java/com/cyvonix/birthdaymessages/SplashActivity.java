@@ -40,6 +40,7 @@ import com.moreappslibrary.MoreappsData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
@@ -325,7 +326,9 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                     return;
                 }
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                FileInputStream in = new FileInputStream(file);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
 
 
                 if (bitmap != null) {
@@ -335,6 +338,8 @@ public class SplashActivity extends AppCompatActivity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 fcount++;
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         // Missing icon files are requested again from the library
@@ -369,7 +374,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
                 File file = new File(getApplicationContext().getFilesDir().getAbsolutePath(), icon_name.get(moreapps.get(i)));
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                FileInputStream in = new FileInputStream(file);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 img_view.add(bitmap);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -610,6 +617,7 @@ public class SplashActivity extends AppCompatActivity {
                 // Resetting the static flags makes the next onCreate in this process count as a
                 // fresh launch and reload icons.
                 applaunched = false;
+                dialog1.dismiss();
                 SplashActivity.this.finish();
             }
         });

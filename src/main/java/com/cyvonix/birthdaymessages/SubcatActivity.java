@@ -127,7 +127,7 @@ public class SubcatActivity extends AppCompatActivity {
             cats = null;
             String stmtcat = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%" + menu + "%\" or pg_title LIKE \"%Birthday Messages For Ex%\") AND premium = 0 group by pg_id order by pg_id ASC";
             catname = baseHelper.getCategory(stmtcat);
-            stmtcat = "select pg_id from pageinfo where sectionid=\"birthday\" AND pg_title LIKE \"%" + menu + "%\" or pg_title LIKE \"%Birthday Messages For Ex%\" group by pg_id order by pg_id ASC";
+            stmtcat = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + menu + "%\" or pg_title LIKE \"%Birthday Messages For Ex%\") AND premium = 0 group by pg_id order by pg_id ASC";
             catid = baseHelper.getCategoryId(stmtcat);
 
             // The same index is removed from both lists so that names and ids stay paired.

@@ -2,6 +2,7 @@ package com.cyvonix.birthdaymessages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.tz.photo.collage.filter.editor.StartActivity;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +167,19 @@ public class HomeTest {
         assertTrue(list.getChildCount() > 0);
         TextView first = list.getChildAt(0).findViewById(R.id.msg_textView);
         assertFalse(first.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void topMessagesInFullScreenStayOnThePagerWhenTheScreenIsTurned() throws Exception {
+        Flow.home();
+        ActivityController<NewMsg> controller = Robolectric.buildActivity(NewMsg.class).setup();
+        Flow.click(controller.get(), R.id.fav);
+        NewMsg turned = controller.recreate().get();
+        Flow.idle();
+        ViewPager2 pager = turned.findViewById(R.id.viewPager);
+        turned.onBackPressed();
+        assertNotNull("the pager shows the messages", pager.getAdapter());
+        assertTrue(pager.getAdapter().getItemCount() > 0);
     }
 
     @Test

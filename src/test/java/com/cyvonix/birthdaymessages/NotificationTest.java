@@ -46,7 +46,7 @@ public class NotificationTest {
         Notification notification = shadowOf(notificationManager).getAllNotifications().get(0);
         assertNotNull(notificationManager.getNotificationChannel(notification.getChannelId()));
         assertEquals(app.getString(R.string.app_name), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        List<String> texts = Arrays.asList(app.getString(R.string.ntc1), app.getString(R.string.ntc2),
+        List<String> texts = Arrays.asList(app.getString(R.string.ntc0), app.getString(R.string.ntc1), app.getString(R.string.ntc2),
                 app.getString(R.string.ntc3), app.getString(R.string.ntc5), app.getString(R.string.ntc6));
         assertTrue(texts.contains(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
 
