@@ -455,6 +455,11 @@ public class FavoriteActivity extends AppCompatActivity {
 					if (isNetworkAvailable()) {
 						try {
 							String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + cath.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
+							// A picture not in the cache yet is downloaded off the UI thread first.
+							if (!imageLoader.getCacheImage(url)) {
+								new PictureLoading(() -> visi.performClick()).execute(url);
+								return;
+							}
 							Bitmap bitmap = imageLoader.getBitmap(url, Integer.parseInt(quotesid.get(selectedPos)));
 							File sdCardDirectory = Environment.getExternalStorageDirectory();
 							// The file is named after the message id in the external storage root.
@@ -472,6 +477,7 @@ public class FavoriteActivity extends AppCompatActivity {
 								}
 							} catch (FileNotFoundException e1) {
 								e1.printStackTrace();
+								return;
 							}
 
 							Uri pngUri = Uri.fromFile(shfile);
@@ -500,6 +506,10 @@ public class FavoriteActivity extends AppCompatActivity {
 										if (isNetworkAvailable()) {
 											try {
 												String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + cath.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
+												if (!imageLoader.getCacheImage(url)) {
+													new PictureLoading(() -> visi.performClick()).execute(url);
+													return;
+												}
 												Bitmap bitmap = imageLoader.getBitmap(url, Integer.parseInt(quotesid.get(selectedPos)));
 												File sdCardDirectory = Environment.getExternalStorageDirectory();
 												shfile = new File(sdCardDirectory, quotesid.get(selectedPos) + ".jpg");
@@ -515,6 +525,7 @@ public class FavoriteActivity extends AppCompatActivity {
 													}
 												} catch (FileNotFoundException e1) {
 													e1.printStackTrace();
+													return;
 												}
 
 												Uri pngUri = Uri.fromFile(shfile);
@@ -576,7 +587,8 @@ public class FavoriteActivity extends AppCompatActivity {
 										saveImage(url, Integer.parseInt(quotesid.get(selectedPos).toString()));
 									} else {
 										if (isNetworkAvailable()) {
-											saveImage(url, Integer.parseInt(quotesid.get(selectedPos).toString()));
+											final int qid = Integer.parseInt(quotesid.get(selectedPos).toString());
+											new PictureLoading(() -> saveImage(url, qid)).execute(url);
 										} else {
 											AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(FavoriteActivity.this);
 
@@ -589,7 +601,8 @@ public class FavoriteActivity extends AppCompatActivity {
 														public void onClick(DialogInterface dialog, int id) {
 															if (isNetworkAvailable()) {
 																String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + cath.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
-																saveImage(url, Integer.parseInt(quotesid.get(selectedPos).toString()));
+																final int qid = Integer.parseInt(quotesid.get(selectedPos).toString());
+																new PictureLoading(() -> saveImage(url, qid)).execute(url);
 															} else {
 																Toast.makeText(FavoriteActivity.this, getResources().getString(R.string.errormsg2), Toast.LENGTH_LONG).show();
 															}
@@ -642,6 +655,7 @@ public class FavoriteActivity extends AppCompatActivity {
 				}
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
+				return;
 			}
 
 			Toast.makeText(this, getResources().getString(R.string.imagesaved), Toast.LENGTH_LONG).show();
@@ -736,6 +750,30 @@ public class FavoriteActivity extends AppCompatActivity {
 			super.onPostExecute(result);
 		}
 
+	}
+
+	/**
+	 * Downloads a server picture off the UI thread into the loader's cache, then runs the tap that
+	 * needs it, which now finds it there. When the download fails nothing runs.
+	 */
+	private class PictureLoading extends AsyncTask<String, Void, Bitmap> {
+		private final Runnable tap;
+
+		PictureLoading(Runnable tap) {
+			this.tap = tap;
+		}
+
+		@Override
+		protected Bitmap doInBackground(String... url) {
+			return imageLoader.getBitmap(url[0], 0);
+		}
+
+		@Override
+		protected void onPostExecute(Bitmap bitmap) {
+			if (bitmap != null) {
+				tap.run();
+			}
+		}
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.cyvonix.birthdaymessages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,12 +29,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 /** The older favourites screen, started by an intent naming it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
     private static final String MOM = "Happy birthday, Mom! Thank you for every hug, every meal and every word of advice.";
     private List<String> asked;
+    /** The picture server's network; a test closes it to hold the pictures back. */
+    private CountDownLatch network = new CountDownLatch(0);
 
     @After
     public void forgetTheTestPictureLoader() {
@@ -52,7 +57,7 @@ public class FavoriteActivityTest {
         }
         // The fallback that MainActivity's own image-URL fetch sets; MainActivity does not run first here.
         MainActivity.image_url = "http://graphics.example/birthday";
-        asked = Flow.serveImagesFromTestData();
+        asked = Flow.serveImagesFromTestData(network);
         FavoriteActivity favs = (FavoriteActivity) Flow.start(new Intent(app, FavoriteActivity.class)).get();
         Flow.await(() -> favs.listView.getChildCount() > 0 ? true : null);
         return favs;
@@ -136,6 +141,40 @@ public class FavoriteActivityTest {
         Flow.idle();
         assertEquals(favs.getString(R.string.imagesaved), ShadowToast.getTextOfLatestToast());
         assertTrue(favs.file.length() > 0);
+    }
+
+    /** A picture not downloaded yet comes while the screen stays free; it is shared and saved once it has come. */
+    @Test
+    public void sharePictureNotYetDownloadedWaitsOffTheScreen() throws Exception {
+        network = new CountDownLatch(1);
+        FavoriteActivity favs = favourites(13);
+        Flow.click(row(favs, R.id.sharebtnimg));
+        assertNull(shadowOf(favs).peekNextStartedActivity());
+        network.countDown();
+        assertEquals("13.jpg", new File(((Uri) sent(favs).getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getName());
+    }
+
+    @Test
+    public void savePictureNotYetDownloadedWaitsOffTheScreen() throws Exception {
+        network = new CountDownLatch(1);
+        FavoriteActivity favs = favourites(13);
+        Flow.click(row(favs, R.id.imgmsg));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Flow.idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        network.countDown();
+        assertEquals(favs.getString(R.string.imagesaved), Flow.await(ShadowToast::getTextOfLatestToast));
+    }
+
+    /** Storage that cannot take the file: no "saved" message. */
+    @Test
+    public void saveThatCannotWriteTheFileSaysNotSaved() throws Exception {
+        FavoriteActivity favs = favourites(13);
+        new File(Environment.getExternalStorageDirectory(), "13.jpg").mkdirs();
+        Flow.click(row(favs, R.id.imgmsg));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Flow.idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

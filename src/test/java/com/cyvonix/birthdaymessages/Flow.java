@@ -32,6 +32,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
@@ -103,6 +105,11 @@ final class Flow {
      * returns the URLs asked for, in order.
      */
     static List<String> serveImagesFromTestData() {
+        return serveImagesFromTestData(new CountDownLatch(0));
+    }
+
+    /** The same over a slow network: each answer waits until {@code network} opens, for at most 3 seconds. */
+    static List<String> serveImagesFromTestData(CountDownLatch network) {
         List<String> asked = new ArrayList<>();
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry().prepend(String.class, InputStream.class,
                 new ModelLoaderFactory<String, InputStream>() {
@@ -116,6 +123,11 @@ final class Flow {
                                 return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
                                     @Override
                                     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
+                                        try {
+                                            network.await(3, TimeUnit.SECONDS);
+                                        } catch (InterruptedException e) {
+                                            Thread.currentThread().interrupt();
+                                        }
                                         callback.onDataReady(Flow.class.getResourceAsStream("/tiny.gif"));
                                     }
 
