@@ -354,13 +354,23 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 				uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
 				try {
-					outStream = resolver.openOutputStream(uri);
-					outStream.write(bytes);
-					outStream.close();
+					// No stream is opened on a null uri; the check below reports the failed insert.
+					if (uri != null) {
+						outStream = resolver.openOutputStream(uri);
+						outStream.write(bytes);
+						outStream.close();
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+					// The write failed: the stream is closed and no "saved" is shown below.
+					try {
+						outStream.close();
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
+					outStream = null;
 				}
 
 
@@ -408,8 +418,16 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 					outStream.close();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				} catch (IOException e) {
 					e.printStackTrace();
+					// Nothing is registered or reported as saved for a failed write.
+					try {
+						outStream.close();
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
+					return;
 				}
 
 				Log.e("GIf", "file path = " + file.getAbsolutePath());
@@ -449,8 +467,16 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				// A copy that could not be written is not shared.
+				try {
+					fos.close();
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
+				return;
 			}
 			Uri originalUri = FileProvider.getUriForFile(context, "com.cyvonix.birthdaymessages.provider", imagepath);
 			Intent share = new Intent();

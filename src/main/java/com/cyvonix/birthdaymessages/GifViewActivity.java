@@ -50,6 +50,7 @@ import com.moreappslibrary.MoreappsData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -759,6 +760,8 @@ public class GifViewActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        // The more-apps poll reschedules itself until the data is ready; it stops with the screen.
+        stopRunnableMoreapps();
         super.onDestroy();
     }
 
@@ -906,11 +909,12 @@ public class GifViewActivity extends AppCompatActivity {
 
                 inputStreamAppBanner = new FileInputStream(file);
                 b_img1 = BitmapFactory.decodeStream(inputStreamAppBanner);
+                inputStreamAppBanner.close();
 
                 if (b_img1 != null) {
                     loadedAppBannerCount = loadedAppBannerCount + 1;
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 errorAppBannerCount = errorAppBannerCount + 1;
             } catch (OutOfMemoryError e) {
@@ -948,11 +952,12 @@ public class GifViewActivity extends AppCompatActivity {
 
                 inputStreamAppBanner = new FileInputStream(file);
                 b_img1 = BitmapFactory.decodeStream(inputStreamAppBanner);
+                inputStreamAppBanner.close();
 
                 if (b_img1 != null) {
                     loadedAppIconCount = loadedAppIconCount + 1;
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 errorAppIconCount = errorAppIconCount + 1;
             }
@@ -1000,8 +1005,8 @@ public class GifViewActivity extends AppCompatActivity {
         }
 
         if (!flag && adapter != null) {
-            // r.get(j) needs btn_text to hold at least MORE_APPS.length entries.
-            for (int j = 0; j < MORE_APPS.length; j++) {
+            // r holds one index per app, so a feed with fewer apps than slots fills only the first slots.
+            for (int j = 0; j < MORE_APPS.length && j < r.size(); j++) {
                 HashMap<String, String> map = new HashMap<String, String>();
 
                 map.put("AppName", app_name.get(r.get(j)));
