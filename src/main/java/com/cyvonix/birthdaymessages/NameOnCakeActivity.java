@@ -36,12 +36,12 @@ public class NameOnCakeActivity extends AppCompatActivity {
     private static final int SIZE = 18;
     static int icon[] = new int[18];
     static int i;
-    public static RecyclerView gv;
+    public RecyclerView gv;
     ImageView back;
     DisplayMetrics metrics;
     public int sw;
     public int sh;
-    static DisplayAdapter adapter2;
+    DisplayAdapter adapter2;
     static SharedPreferences sharedPreferences;
     static SharedPreferences.Editor editor1;
     RelativeLayout lock, lock1;
@@ -83,6 +83,7 @@ public class NameOnCakeActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         // Builds 18 drawable ids: slots 0 to 16 map to "cake1" to "cake17", and slot 17 maps to
         // "hbwicon". A name missing from the drawables gives id 0.
+        lockedcount = 0;
         for (int i = 0; i < SIZE; i++) {
             // The last slot is always stored as unlocked and not new, under the keys "locked17"
             // and "newcake17".

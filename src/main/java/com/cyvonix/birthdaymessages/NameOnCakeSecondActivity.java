@@ -434,8 +434,8 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             // ratedone is set, nothing is counted or shown.
             if (sharedPreferences.getInt("ratecount", 0) == 4 || sharedPreferences.getInt("ratecount", 0) == 8 || sharedPreferences.getInt("ratecount", 0) == 12) {
                     // requestReviewFlow completes asynchronously, and reviewInfo is filled in
-                    // later by its callback. RateAndReview therefore only launches when a
-                    // ReviewInfo is already stored on this activity.
+                    // later by its callback, which then calls RateAndReview. The call here only
+                    // launches when a ReviewInfo is already stored on this activity.
                     RateAndReview1(context);
                     RateAndReview();
 
@@ -510,7 +510,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         } catch (Exception exc) {
             Log.e("jjjj", "saveImage exc " + exc);
             if (exc instanceof RuntimeException) {
-                return true;
+                return false;
             } else {
                 return false;
             }
@@ -547,6 +547,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                     throw new IOException("Failed .............");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
             OutputStream outputStream = null;
@@ -564,15 +565,19 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                     throw new IOException("Failed .............");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream)) {
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
+            outputStream.close();
+            if (!written) {
 
                 Log.e("Stream", "reached false");
                 try {
                     throw new IOException("Failed .............");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
         } else {
@@ -592,8 +597,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                     "com.cyvonix.birthdaymessages.provider",
                     file);
             String filename = file.getAbsolutePath();
-            try {
-                OutputStream fOut = new FileOutputStream(file);
+            try (OutputStream fOut = new FileOutputStream(file)) {
                 Bitmap pictureBitmap = bitmap;
                 pictureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut); // saving the Bitmap to a file compressed as a PNG
                 fOut.flush();
@@ -609,6 +613,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                 Toast.makeText(this, "Image is saved in your gallery", Toast.LENGTH_LONG).show();
             } catch (Exception ex) {
                 Log.e("Error", ex.toString());
+                if (ex instanceof IOException) throw (IOException) ex;
             }
         }
     }
@@ -646,8 +651,8 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
     static Bitmap trim(Bitmap b2) {
         int minX = 0;
         int minY = 0;
-        int maxX = b2.getWidth();
-        int maxY = b2.getHeight();
+        int maxX = b2.getWidth() - 1;
+        int maxY = b2.getHeight() - 1;
         int[] pixels = new int[b2.getWidth() * b2.getHeight()];
         b2.getPixels(pixels, 0, b2.getWidth(), 0, 0, b2.getWidth(), b2.getHeight());
         boolean found = false;
@@ -687,7 +692,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                 }
             }
         }
-        b2 = Bitmap.createBitmap(b2, minX, minY, maxX - minX, maxY - minY);
+        b2 = Bitmap.createBitmap(b2, minX, minY, maxX - minX + 1, maxY - minY + 1);
         return b2;
     }
     /**
@@ -730,6 +735,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             public void onComplete(Task<ReviewInfo> task) {
                 if (task.isSuccessful()) {
                     reviewInfo = task.getResult();
+                    RateAndReview();
                     Log.e("inapp reivew", "In-app REVIEW SUCCESSFUL");
                 } else {
                     // There was some problem, continue regardless of the result.

@@ -236,9 +236,9 @@ public class NamePoemMainActivity extends AppCompatActivity {
                     }
                 }
 
-                // Only empty text matches "". A name of only spaces passes and becomes "" after
-                // the spaces are stripped.
-                if (name.getText().toString().matches("")) {
+                // Empty text and a name of only spaces, which becomes "" once the spaces are
+                // stripped, are both refused.
+                if (name.getText().toString().trim().matches("")) {
                     Toast.makeText(getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                 }else {
                     if(bgselected==false) {
@@ -262,7 +262,7 @@ public class NamePoemMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (name.getText().toString().matches("")) {
+                if (name.getText().toString().trim().matches("")) {
                     Toast.makeText(getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                 }else {
 

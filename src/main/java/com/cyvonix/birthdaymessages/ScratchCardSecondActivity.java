@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -57,6 +58,11 @@ public class ScratchCardSecondActivity extends AppCompatActivity {
         // Get the sender and receiver names
         String sender = getIntent().getStringExtra("sender");
         String receiver = getIntent().getStringExtra("receiver");
+        // The links carry the names as query values, so they are encoded there; the list shows
+        // them as typed.
+        String shownSender = sender, shownReceiver = receiver;
+        sender = Uri.encode(sender);
+        receiver = Uri.encode(receiver);
 
         // Build the correct base URL
         String correctBaseUrl = "https://m.cards.example/scratch-birthday.php?";
@@ -137,7 +143,7 @@ public class ScratchCardSecondActivity extends AppCompatActivity {
         scratchCardRecyclerView.setLayoutManager(layoutManager);
 
         // Set Adapter
-        scratchCardAdapter = new ScratchCardAdapter(context, scratchCards, sender, receiver);
+        scratchCardAdapter = new ScratchCardAdapter(context, scratchCards, shownSender, shownReceiver);
         // The adapter gets the names separately as well as inside each card's URL, so both must
         // come from the same intent values.
         scratchCardRecyclerView.setAdapter(scratchCardAdapter);

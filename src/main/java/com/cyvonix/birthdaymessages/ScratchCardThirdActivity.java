@@ -115,6 +115,7 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Open URL in a browser when clicked
+                if (ScratchCardSecondActivity.scratchCards == null) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ScratchCardSecondActivity.scratchCards.get(selectedPosition).getUrl()));
                 startActivity(intent);
                 // The analytics label is the card number, not the list position. For example,
@@ -173,6 +174,7 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
      */
     private void copyText(int position) {
         // Copy the link to the clipboard
+        if (ScratchCardSecondActivity.scratchCards == null) return;
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", ScratchCardSecondActivity.scratchCards.get(position).getUrl());
         clipboard.setPrimaryClip(clip);
@@ -189,13 +191,13 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
      */
     private void shareLinkAndImage(int position) {
 
+        if (ScratchCardSecondActivity.scratchCards == null) return;
         MyApplication.eventAnalytics.trackEvent("New_Scratch_Card", "share", String.valueOf(ScratchCardSecondActivity.scratchCards.get(position).getNumber()), false, false);
         // Convert the drawable to a Bitmap
         Bitmap imageBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.scratch_reveal);
         // Save the bitmap to a temporary file
         File shareImageFile = new File(getExternalCacheDir() + "/shareimage.jpg");
-        try {
-            OutputStream out = new FileOutputStream(shareImageFile);
+        try (OutputStream out = new FileOutputStream(shareImageFile)) {
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,17 @@ public class CakePoemScratchTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps save on the cake editor and waits for the toast of the save that runs in the background. */
+    private static String save(Activity editor) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
+        Flow.click(editor, R.id.save);
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
+            Thread.sleep(50);
+            Flow.idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void aNamePutOnACakeIsSaved() throws Exception {
         Main home = Flow.home();
@@ -78,16 +91,25 @@ public class CakePoemScratchTest {
 
         type(editor, R.id.caption, "Anna");
         Flow.click(editor, R.id.processing);
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
         ShadowContentResolver media = shadowOf(editor.getContentResolver());
-        media.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), picture);
-        Flow.click(editor, R.id.save);
-        for (int i = 0; i < 100 && !"Image saved successfully".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            Flow.idle();
-        }
+        media.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        assertEquals("a picture that could not be written", "Failed to save Image", save(editor));
 
-        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
+        boolean[] closed = {false};
+        ByteArrayOutputStream picture = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        media.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), picture);
+        assertEquals("Image saved successfully", save(editor));
+        assertTrue("the picture's stream is closed", closed[0]);
         assertEquals("Pictures/Birthday Messages", media.getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         byte[] jpeg = picture.toByteArray();
@@ -108,6 +130,10 @@ public class CakePoemScratchTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE)
                 .getBoolean("locked2", true));
         assertEquals(View.INVISIBLE, item(grid.get(), R.id.recycler_view, 2).findViewById(R.id.locklayout).getVisibility());
+
+        Flow.click(tile(home, "Birthday Cake").findViewById(R.id.image));
+        Flow.next(home);
+        assertEquals("locked cakes when the screen opens again", 10, NameOnCakeActivity.lockedcount);
     }
 
     @Test
@@ -173,5 +199,28 @@ public class CakePoemScratchTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(link + "\n"));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void theCardLinkEncodesTheNamesAndALostCardListCrashesNothing() throws Exception {
+        Main home = Flow.home();
+        Flow.click(tile(home, "Scratch Card").findViewById(R.id.image));
+        Activity names = Flow.next(home).get();
+        type(names, R.id.fromEditText, "Tom & Jo");
+        type(names, R.id.toEditText, "Ann Lee");
+        Flow.click(names, R.id.createButton);
+        Activity cards = Flow.next(names).get();
+        Flow.click(item(cards, R.id.scratchCardRecyclerView, 0).findViewById(R.id.previewImageView));
+        Activity card = Flow.next(cards).get();
+
+        assertEquals("https://m.cards.example/scratch-birthday.php?r=Ann%20Lee&s=Tom%20%26%20Jo&mid=1",
+                ((TextView) card.findViewById(R.id.tvLink)).getText().toString());
+        assertEquals("Dear Ann Lee,", ((TextView) card.findViewById(R.id.tvCardReceiver)).getText().toString());
+
+        // The app's process was recreated while the card was shown: the card list is gone.
+        ScratchCardSecondActivity.scratchCards = null;
+        Flow.click(card, R.id.tvLink);
+        Flow.click(card, R.id.btnCopy);
+        Flow.click(card, R.id.btnShare);
     }
 }

@@ -45,6 +45,7 @@ public class cm_FontStyleFragment extends Fragment {
     public static String changedtxt;
     boolean editDone = false;
     cm_FontStyleListAdapter cmFontStyleListAdapter;
+    TextWatcher textWatcher;
 
     public static cm_FontStyleFragment newInstance() {
 
@@ -121,7 +122,7 @@ public class cm_FontStyleFragment extends Fragment {
             }
         });
 
-        editMessageTextview.addTextChangedListener(new TextWatcher() {
+        editMessageTextview.addTextChangedListener(textWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
@@ -210,6 +211,12 @@ public class cm_FontStyleFragment extends Fragment {
         return view;
     }
 
+    /** The edit field outlives this view, so the view's watcher is taken off it here. */
+    @Override
+    public void onDestroyView() {
+        editMessageTextview.removeTextChangedListener(textWatcher);
+        super.onDestroyView();
+    }
 
     /**
      * Applies cm_CustomFeature.selectedStyle to the message and highlights only the matching
