@@ -168,12 +168,12 @@ public class CakePoemScratchTest {
         Flow.click(tile(home, "Scratch Card").findViewById(R.id.image));
         Activity names = Flow.next(home).get();
 
-        type(names, R.id.fromEditText, "Tom");
+        type(names, R.id.fromEditText, "Tom & Jo");
         Flow.click(names, R.id.createButton);
         assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(names).getNextStartedActivity());
 
-        type(names, R.id.toEditText, "Ann");
+        type(names, R.id.toEditText, "Ann Lee");
         Flow.click(names, R.id.createButton);
         Activity cards = Flow.next(names).get();
         Flow.click(item(cards, R.id.scratchCardRecyclerView, 0).findViewById(R.id.previewImageView));
@@ -189,7 +189,9 @@ public class CakePoemScratchTest {
         assertEquals("scratched off", 0, Color.alpha(drawn.getPixel(30, 10)));
         assertEquals("still covered", 255, Color.alpha(drawn.getPixel(overlay.getWidth() - 1, overlay.getHeight() - 1)));
 
-        String link = "https://m.cards.example/scratch-birthday.php?r=Ann&s=Tom&mid=1";
+        // The names are encoded in the link and shown as typed on the card.
+        String link = "https://m.cards.example/scratch-birthday.php?r=Ann%20Lee&s=Tom%20%26%20Jo&mid=1";
+        assertEquals("Dear Ann Lee,", ((TextView) card.findViewById(R.id.tvCardReceiver)).getText().toString());
         Flow.click(card, R.id.btnCopy);
         ClipboardManager clipboard = (ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -199,23 +201,6 @@ public class CakePoemScratchTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(link + "\n"));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    @Test
-    public void theCardLinkEncodesTheNamesAndALostCardListCrashesNothing() throws Exception {
-        Main home = Flow.home();
-        Flow.click(tile(home, "Scratch Card").findViewById(R.id.image));
-        Activity names = Flow.next(home).get();
-        type(names, R.id.fromEditText, "Tom & Jo");
-        type(names, R.id.toEditText, "Ann Lee");
-        Flow.click(names, R.id.createButton);
-        Activity cards = Flow.next(names).get();
-        Flow.click(item(cards, R.id.scratchCardRecyclerView, 0).findViewById(R.id.previewImageView));
-        Activity card = Flow.next(cards).get();
-
-        assertEquals("https://m.cards.example/scratch-birthday.php?r=Ann%20Lee&s=Tom%20%26%20Jo&mid=1",
-                ((TextView) card.findViewById(R.id.tvLink)).getText().toString());
-        assertEquals("Dear Ann Lee,", ((TextView) card.findViewById(R.id.tvCardReceiver)).getText().toString());
 
         // The app's process was recreated while the card was shown: the card list is gone.
         ScratchCardSecondActivity.scratchCards = null;
