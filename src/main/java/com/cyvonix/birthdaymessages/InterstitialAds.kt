@@ -94,9 +94,7 @@ object InterstitialAds {
                     // As after dismissal: drop the spent ad, fetch the next and restart the 30 s wait.
                     interstitial = null
                     loadInterstitialAds(a)
-                    i = 0 // reset i to 0
-                    startbool = false
-                    startRunnable()
+                    resetInterTimer()
                 }
 
                 override fun onAdShowedFullScreenContent() {

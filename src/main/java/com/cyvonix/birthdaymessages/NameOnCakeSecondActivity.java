@@ -509,11 +509,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             return true;
         } catch (Exception exc) {
             Log.e("jjjj", "saveImage exc " + exc);
-            if (exc instanceof RuntimeException) {
-                return false;
-            } else {
-                return false;
-            }
+            return false;
         }
     }
 

@@ -69,18 +69,13 @@ public class NewMsg extends AppCompatActivity {
         messages = baseHelper.gettopMessages();
         favs = baseHelper.gettopfav();
 
-        // List mode is set up here; the pager gets its adapter when the full-screen button is
-        // tapped, or here when the screen is recreated (e.g. turned) in full-screen mode.
+        // Only list mode is set up here; the pager gets its adapter when the full-screen button is
+        // tapped.
         if(full==false) {
             viewPager2.setVisibility(View.INVISIBLE);
             customAdapter = new NewMsgAdapter(context, messages, msgIds, favs);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(customAdapter);
-        } else {
-            rel1.setVisibility(View.INVISIBLE);
-            recyclerView.setVisibility(View.INVISIBLE);
-            customAdapter = new NewMsgAdapter(context, messages, msgIds, favs);
-            viewPager2.setAdapter(customAdapter);
         }
 
         fullscreen.setOnClickListener(new View.OnClickListener() {
@@ -100,6 +95,11 @@ public class NewMsg extends AppCompatActivity {
 
             }
         });
+
+        // Recreated (e.g. turned) in full-screen mode: the pager is set up again as the button does.
+        if (full) {
+            fullscreen.performClick();
+        }
 
     }
 
