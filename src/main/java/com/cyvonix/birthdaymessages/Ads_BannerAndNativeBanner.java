@@ -36,7 +36,7 @@ public class Ads_BannerAndNativeBanner {
     private static SharedPreferences.Editor editor;
     private static String TAG = "Ads_BannerAndNativeBanner";
     /**
-     * Static and set by Req_Admob before the native request goes out; the native failure listener
+     * Static and set by requestAds before the native request goes out; the native failure listener
      * reuses this same request for the banner.
      */
     private static AdRequest adRequest;
@@ -113,7 +113,7 @@ public class Ads_BannerAndNativeBanner {
                 }
                 Ads_BannerAndNativeBanner.this.nativeAd = nativeAd;
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_app_install, null);
-                populateUnifiedNativeAdView_Banner(nativeAd, adView);
+                populateNativeAdView(nativeAd, adView);
                 nativeLayout.setVisibility(View.VISIBLE);
                 nativeLayout.removeAllViews();
                 nativeLayout.addView(adView);
@@ -130,15 +130,15 @@ public class Ads_BannerAndNativeBanner {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Fallback: the banner container is shown again and the banner is loaded only now,
-                // reusing the request built in Req_Admob.
+                // reusing the request built in requestAds.
                 bannerLayout.setVisibility(View.VISIBLE);
                 nativeLayout.setVisibility(View.INVISIBLE);
                 adView.loadAd(adRequest);
                 Log.e(TAG, "NativeBanner - Failed to load native ads: " + adError);
             }
         }).build();
-        // Must run after adLoader is built, because Req_Admob calls adLoader.loadAd.
-        Req_Admob();
+        // Must run after adLoader is built, because requestAds calls adLoader.loadAd.
+        requestAds();
     }
 
     private AdSize getAdSize(Activity activity) {
@@ -151,7 +151,7 @@ public class Ads_BannerAndNativeBanner {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
-    private void populateUnifiedNativeAdView_Banner(NativeAd nativeAd, NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_call_to_action));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
@@ -195,16 +195,16 @@ public class Ads_BannerAndNativeBanner {
         adView.setNativeAd(nativeAd);
     }
 
-    private void Req_Admob() {
+    private void requestAds() {
         adRequest = new AdRequest.Builder().build();
         adLoader.loadAd(adRequest);
     }
 
     private boolean isNetworkAvailable(Activity activity) {
-        ConnectivityManager cm = (ConnectivityManager)
+        ConnectivityManager connectivityManager = (ConnectivityManager)
                 activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo ni = cm.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // True only when an active network is both available and connected.
-        return ni != null && ni.isAvailable() && ni.isConnected();
+        return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
     }
 }

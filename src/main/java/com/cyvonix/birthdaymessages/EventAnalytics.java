@@ -17,11 +17,11 @@ public class EventAnalytics {
 
     private static FirebaseAnalytics mFirebaseAnalytics;
 
-    EventAnalytics(Context mContext){
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
+    EventAnalytics(Context context){
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         new FlurryAgent.Builder()
-                .build(mContext, MyApplication.Flurry_APIKEY);
+                .build(context, MyApplication.Flurry_APIKEY);
     }
 
     public void trackEvent(String eventName, String param_key,String param_value, boolean isFirebase, boolean isFlurry) {
@@ -34,12 +34,12 @@ public class EventAnalytics {
         }
         else
         {
-            Map<String, String> articleParams = new HashMap<String, String>();
-            articleParams.put(param_key, param_value);
-            FlurryAgent.logEvent(eventName, articleParams);
-            Bundle firebase_bndl = new Bundle();
-            firebase_bndl.putString(param_key,param_value);
-            mFirebaseAnalytics.logEvent(eventName, firebase_bndl);
+            Map<String, String> flurryParams = new HashMap<String, String>();
+            flurryParams.put(param_key, param_value);
+            FlurryAgent.logEvent(eventName, flurryParams);
+            Bundle firebaseParams = new Bundle();
+            firebaseParams.putString(param_key,param_value);
+            mFirebaseAnalytics.logEvent(eventName, firebaseParams);
         }
     }
 }

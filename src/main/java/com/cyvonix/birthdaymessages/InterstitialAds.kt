@@ -23,7 +23,7 @@ object InterstitialAds {
     var showbool: Boolean = false // initialize to false
     private var startbool: Boolean = false // initialize to false
     private var stopbool: Boolean = false // initialize to false
-    private var i:Int = 0 // initialize
+    private var interstitialStep:Int = 0 // initialize
     /**
      * Milliseconds: 30 s between the timer starting and an ad becoming showable.
      */
@@ -41,19 +41,19 @@ object InterstitialAds {
     private var job: Job? = null
 
     /**
-     * Two phases. When i is 0, the run schedules itself 30 s later. The next run sets showbool and
+     * Two phases. When interstitialStep is 0, the run schedules itself 30 s later. The next run sets showbool and
      * clears the start flags, so ads are allowed at most once per 30 s cycle.
      */
     private val changeAdBool: Runnable = object : Runnable {
         override fun run() {
-            if(i == 0) {
-                i++ // increment i
+            if(interstitialStep == 0) {
+                interstitialStep++ // increment interstitialStep
                 startbool = true
                 //handler: used to execute the object run() method passed to this function as a parameter
                 handler.postDelayed(this, interstitialTimer.toLong())
             } else {
                 showbool = true
-                i = 0 // reset i to 0
+                interstitialStep = 0 // reset interstitialStep to 0
                 stopbool = true
                 startbool = false
 
@@ -62,9 +62,9 @@ object InterstitialAds {
         }
     }
 
-    fun loadInterstitial(a: Activity) {
+    fun loadInterstitial(activity: Activity) {
         if (interstitial == null) {
-            loadInterstitialAds(a)
+            loadInterstitialAds(activity)
         }
     }
 
@@ -72,9 +72,9 @@ object InterstitialAds {
      * Shows only a loaded ad whose 30 s wait has passed. Otherwise it only starts a load when none
      * is held.
      */
-    fun displayInterstitial(a: Activity) {
+    fun displayInterstitial(activity: Activity) {
         if (interstitial == null) {
-            loadInterstitialAds(a)
+            loadInterstitialAds(activity)
         } else if (interstitial != null && showbool) {
             interstitial?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
@@ -82,8 +82,8 @@ object InterstitialAds {
                     Log.d(tag, "Ad was dismissed.")
                     // After dismissal, fetch the next ad and restart the 30 s wait from zero.
                     interstitial = null
-                    loadInterstitialAds(a)
-                    i = 0 // reset i to 0
+                    loadInterstitialAds(activity)
+                    interstitialStep = 0 // reset interstitialStep to 0
                     startbool = false
                     startRunnable()
                 }
@@ -93,7 +93,7 @@ object InterstitialAds {
                     Log.d(tag, "Ad failed to show.")
                     // As after dismissal: drop the spent ad, fetch the next and restart the 30 s wait.
                     interstitial = null
-                    loadInterstitialAds(a)
+                    loadInterstitialAds(activity)
                     resetInterTimer()
                 }
 
@@ -104,13 +104,13 @@ object InterstitialAds {
                     interstitial = null
                 }
             }
-            interstitial?.show(a)
+            interstitial?.show(activity)
             // Cleared right after show, so the next display needs a new timer cycle.
             showbool = false
         }
     }
 
-    internal fun loadInterstitialAds(a: Activity) {
+    internal fun loadInterstitialAds(activity: Activity) {
         // Retry budget. Starting from 5, the first failure retries freely (5→4). Failures at 4..1
         // each block loading for 10 s and decrement. At 0, requests stop until resetInterLimit.
         if (timeOver && limit > 0) {
@@ -121,7 +121,7 @@ object InterstitialAds {
                 Log.d(tag, "Sending request")
                 val AD_UNIT_ID = MyApplication.AD_UNIT_ID_INTER
                 InterstitialAd.load(
-                    a,
+                    activity,
                     AD_UNIT_ID,
                     adRequest,
                     object : InterstitialAdLoadCallback() {
@@ -154,16 +154,16 @@ object InterstitialAds {
         }
     }
 
-    fun loadExitInterstitial(a: Activity) {
+    fun loadExitInterstitial(activity: Activity) {
         if (exitInterstitial == null) {
-            loadExitInterstitialAds(a)
+            loadExitInterstitialAds(activity)
         }
     }
 
-    fun displayExitInterstitial(a: Activity) {
+    fun displayExitInterstitial(activity: Activity) {
         // Show the interstitial only if an ad is loaded.
         if (exitInterstitial == null) {
-            loadExitInterstitialAds(a)
+            loadExitInterstitialAds(activity)
         } else {
             exitInterstitial?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
@@ -173,7 +173,7 @@ object InterstitialAds {
                     // reported.
                     Main.exitbool = true
                     exitInterstitial = null
-                    loadExitInterstitialAds(a)
+                    loadExitInterstitialAds(activity)
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -188,14 +188,14 @@ object InterstitialAds {
                     exitInterstitial = null
                 }
             }
-            exitInterstitial?.show(a)
+            exitInterstitial?.show(activity)
         }
     }
 
     /**
      * Exit ads have no retry budget or 10 s block.
      */
-    internal fun loadExitInterstitialAds(a: Activity) {
+    internal fun loadExitInterstitialAds(activity: Activity) {
         // Request a new ad if one isn't already loaded.
         if (exitInterstitial != null) {
             return
@@ -203,7 +203,7 @@ object InterstitialAds {
         adRequest =  AdRequest.Builder().build()
         val AD_UNIT_ID = MyApplication.AD_UNIT_ID_INTER_EXIT
         InterstitialAd.load(
-            a,
+            activity,
             AD_UNIT_ID,
             adRequest,
             object : InterstitialAdLoadCallback() {
@@ -252,7 +252,7 @@ object InterstitialAds {
     fun resetInterTimer() {
         handler.removeCallbacks(changeAdBool) // drop a pending cycle's second phase
         showbool = false // initialize to false
-        i = 0 // reset to 0
+        interstitialStep = 0 // reset to 0
         startbool = false
         startRunnable()
     }

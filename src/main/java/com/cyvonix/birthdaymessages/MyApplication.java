@@ -171,7 +171,7 @@ public class MyApplication extends Application {
     public static void updateLanguage(Context context) {
         SharedPreferences myPref = context.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor myEdit = myPref.edit();
-        String s;
+        String languageCode;
         // Supported device languages are taken over once; otherwise the saved choice or English is used
         if (Locale.getDefault().getLanguage().toString().contains("hi") ||
                 Locale.getDefault().getLanguage().toString().contains("nb") ||
@@ -206,14 +206,14 @@ public class MyApplication extends Application {
                 myEdit.apply();
             }
             // The saved choice is used when present; the device language is the fallback.
-            s = myPref.getString("languagetoload", Locale.getDefault().getLanguage().toString());
+            languageCode = myPref.getString("languagetoload", Locale.getDefault().getLanguage().toString());
             Log.e("AAAAAAAAAAAAAAAAAAAAAAA", "if  " + Locale.getDefault().getLanguage().toString() + "      s = " + myPref.getString("languagetoload", "en"));
         } else {
             // For other device languages, the saved choice is used, or English if none is saved.
-            s = myPref.getString("languagetoload", "en");
+            languageCode = myPref.getString("languagetoload", "en");
             Log.e("AAAAAAAAAAAAAAAAAAAAAAA", "else  " + Locale.getDefault().getLanguage().toString() + "      s = " + myPref.getString("languagetoload", "en"));
         }
-        updateLanguage(context, s);
+        updateLanguage(context, languageCode);
     }
 
 
