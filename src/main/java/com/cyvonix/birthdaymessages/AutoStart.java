@@ -42,12 +42,12 @@ public class AutoStart extends BroadcastReceiver {
 		// Same intent and request code 0 match, so a repeat call replaces the earlier alarm.
 		pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);		
 
-		Calendar c = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		// E.g. booting at 08:00 gives a first alarm at 17:00.
-		c.add(Calendar.HOUR_OF_DAY, 9);
+		calendar.add(Calendar.HOUR_OF_DAY, 9);
 
 				
-		alarmManager.setRepeating(AlarmManager.RTC, c.getTimeInMillis(),
+		alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(),
 				AlarmManager.INTERVAL_DAY, pendingIntent);
 				
 					

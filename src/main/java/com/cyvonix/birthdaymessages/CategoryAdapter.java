@@ -119,12 +119,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                     context.startActivity(intent);
                 } else if (category[position].equals("Happy Birthday Wishes")) {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.waf.birthdaywishes");
-                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                    Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, uri);
                     // The link is started only if some app can handle it; otherwise it is just
                     // logged and nothing is shown.
-                    if (likeIng.resolveActivity(context.getPackageManager()) != null) {
+                    if (playStoreIntent.resolveActivity(context.getPackageManager()) != null) {
                         try {
-                            context.startActivity(likeIng);
+                            context.startActivity(playStoreIntent);
                         } catch (Exception e) {
                             Toast.makeText(context, "No application found to open the app link.", Toast.LENGTH_SHORT).show();
                         }
@@ -133,17 +133,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                     }
                 } else if (category[position].equals("Creato - Birthday Video Maker")) {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.tz.happy.birthday.video.maker.song.name");
-                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                    if (likeIng.resolveActivity(context.getPackageManager()) != null) {
-                        context.startActivity(likeIng);
+                    Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    if (playStoreIntent.resolveActivity(context.getPackageManager()) != null) {
+                        context.startActivity(playStoreIntent);
                     } else {
                         Log.d("no", "No Intent available to handle action");
                     }
                 } else if (category[position].equals("Creato 3D")) {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.tz.photo.slideshow.video.story.reels.status.maker.editor");
-                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                    if (likeIng.resolveActivity(context.getPackageManager()) != null) {
-                        context.startActivity(likeIng);
+                    Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    if (playStoreIntent.resolveActivity(context.getPackageManager()) != null) {
+                        context.startActivity(playStoreIntent);
                     } else {
                         Log.d("no", "No Intent available to handle action");
                     }

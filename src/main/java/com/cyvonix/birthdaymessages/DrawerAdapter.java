@@ -47,8 +47,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
         // The parent is passed only for layout params; attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.gifsubcategory_view,parent,false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
             holder.catitemsname.setTextSize(20);
             holder.catitemsname.setTypeface(Typeface.createFromAsset(context.getAssets(),"fonts/Fredoka-Regular.ttf"));
         }
-        holder.view.setBackgroundColor(context.getResources().getColor(R.color.drawer));
+        holder.dividerLine.setBackgroundColor(context.getResources().getColor(R.color.drawer));
 
         // The listener is replaced on every bind and uses the position captured at bind time.
         holder.catitemsname.setOnClickListener(new View.OnClickListener() {
@@ -103,8 +103,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
                     }
                 }
                 else if(catitems.get(position).equals("Change Language")){
-                        Intent intent2 = new Intent(context,LanguageActivity.class);
-                        context.startActivity(intent2);
+                        Intent intent = new Intent(context,LanguageActivity.class);
+                        context.startActivity(intent);
                 }
                 else if(catitems.get(position).equals("Birthday Gifs")){
                     // insta_unlock defaults to true, so the follow dialog keeps appearing until a
@@ -114,36 +114,36 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
                     }
                     else
                     {
-                        Intent intent1 = new Intent(context, GifSubCategoryActivity.class);
-                        context.startActivity(intent1);
+                        Intent intent = new Intent(context, GifSubCategoryActivity.class);
+                        context.startActivity(intent);
                     }
                 }
                 else if(catitems.get(position).equals("Happy Birthday")){
-                    Intent intent1 = new Intent(context,SubcatActivity.class);
+                    Intent intent = new Intent(context,SubcatActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("category",  "Happy Birthday");
-                    intent1.putExtras(bundle);
-                    context.startActivity(intent1);
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
                 }
                 else if(catitems.get(position).equals("Lovely Wishes")){
-                    Intent intent1 = new Intent(context,PremiumMessagesActivity.class);
+                    Intent intent = new Intent(context,PremiumMessagesActivity.class);
                     // Each premium row passes its own fixed cat_id together with its label as
                     // cat_name.
-                    intent1.putExtra("cat_id",654);
-                    intent1.putExtra("cat_name",catitems.get(position));
-                    context.startActivity(intent1);
+                    intent.putExtra("cat_id",654);
+                    intent.putExtra("cat_name",catitems.get(position));
+                    context.startActivity(intent);
                 }
                 else if(catitems.get(position).equals("Ultimate Wishes")){
-                    Intent intent1 = new Intent(context,PremiumMessagesActivity.class);
-                    intent1.putExtra("cat_id",660);
-                    intent1.putExtra("cat_name",catitems.get(position));
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context,PremiumMessagesActivity.class);
+                    intent.putExtra("cat_id",660);
+                    intent.putExtra("cat_name",catitems.get(position));
+                    context.startActivity(intent);
                 }
                 else if(catitems.get(position).equals("Unique Wishes")){
-                    Intent intent1 = new Intent(context,PremiumMessagesActivity.class);
-                    intent1.putExtra("cat_id",685);
-                    intent1.putExtra("cat_name",catitems.get(position));
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context,PremiumMessagesActivity.class);
+                    intent.putExtra("cat_id",685);
+                    intent.putExtra("cat_name",catitems.get(position));
+                    context.startActivity(intent);
                 }
                 else if(catitems.get(position).equals("Name Poem")){
                     // This adapter never sets bdaynamepoem. The poem stays behind the rewarded ad
@@ -189,9 +189,9 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
                 else{
                     Bundle bundle = new Bundle();
                     bundle.putString("category", catitems.get(position));
-                    Intent intent1 = new Intent(context,SubcatActivity.class);
-                    intent1.putExtras(bundle);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context,SubcatActivity.class);
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
                 }
 
             }
@@ -214,20 +214,20 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
     }
 
     /**
-     * Caches row views; view is the divider line whose colour is reset on each bind.
+     * Caches row views; dividerLine is the divider line whose colour is reset on each bind.
      */
     public class ViewHolder extends RecyclerView.ViewHolder{
         TextView catitemsname;
-        RelativeLayout rel;
+        RelativeLayout rowLayout;
         ImageView lock;
-        View view;
+        View dividerLine;
 
         public ViewHolder(View itemView) {
             super(itemView);
             catitemsname = (TextView) itemView.findViewById(R.id.subcatname);
-            rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            rowLayout = (RelativeLayout) itemView.findViewById(R.id.rel);
             lock=(ImageView) itemView.findViewById(R.id.lock);
-            view = itemView.findViewById(R.id.line_1);
+            dividerLine = itemView.findViewById(R.id.line_1);
 
         }
     }
@@ -258,15 +258,15 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
         followbtn.setOnClickListener(view -> {
             if (isTiktok) {
                 try {
-                    String instagramUserName = Main.sharedPreferences.getString("tiktok_username", "@demo_creator");
+                    String tiktokUserName = Main.sharedPreferences.getString("tiktok_username", "@demo_creator");
                     try {
-                        instagramUserName = instagramUserName.replaceFirst("@", "");
+                        tiktokUserName = tiktokUserName.replaceFirst("@", "");
                     } catch (Exception e) {
                     }
-                    String instagramUrl = "tiktok://user?username=" + instagramUserName;
-                    String instagramWebUrl = "https://www.tiktok.com/@" + instagramUserName;
+                    String tiktokUrl = "tiktok://user?username=" + tiktokUserName;
+                    String tiktokWebUrl = "https://www.tiktok.com/@" + tiktokUserName;
 
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(instagramUrl));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(tiktokUrl));
                     // Pinned to the app package; resolveActivity returns null when it isn't
                     // installed, and the browser URL is used instead.
                     intent.setPackage("com.zhiliaoapp.musically");
@@ -274,7 +274,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
                     if (intent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(intent);
                     } else {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(instagramWebUrl)));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(tiktokWebUrl)));
                     }
                     dialog.dismiss();
                     // The flag is cleared only after startActivity returns without throwing. On an
@@ -290,10 +290,10 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
                     // The app link uses the "_u/" path; the browser fallback uses the plain
                     // profile path.
                     Uri uri = Uri.parse("http://instagram.com/_u/" + instagramUserName);
-                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                    likeIng.setPackage("com.instagram.android");
-                    if (likeIng.resolveActivity(context.getPackageManager()) != null) {
-                        context.startActivity(likeIng);
+                    Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    instagramIntent.setPackage("com.instagram.android");
+                    if (instagramIntent.resolveActivity(context.getPackageManager()) != null) {
+                        context.startActivity(instagramIntent);
                     } else {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://instagram.com/" + instagramUserName)));

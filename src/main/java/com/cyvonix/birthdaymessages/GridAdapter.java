@@ -21,22 +21,22 @@ public class GridAdapter extends BaseAdapter {
     Context context;
     public static CardView card;
 
-    Integer[] img;
+    Integer[] imageIds;
 
-    public GridAdapter(Context context, Integer[] img) {
+    public GridAdapter(Context context, Integer[] imageIds) {
 
         this.context = context;
-        this.img = img;
+        this.imageIds = imageIds;
     }
 
     @Override
     public int getCount() {
-        return img.length;
+        return imageIds.length;
     }
 
     @Override
     public Object getItem(int position) {
-        // No item object is exposed; callers use the position to index img.
+        // No item object is exposed; callers use the position to index imageIds.
         return null;
     }
 
@@ -55,7 +55,7 @@ public class GridAdapter extends BaseAdapter {
 
         categoryimg = convertView.findViewById(R.id.categoryimg);
         card = convertView.findViewById(R.id.card);
-        categoryimg.setImageResource(img[position]);
+        categoryimg.setImageResource(imageIds[position]);
 
         // Every branch gives the same size: 45% of NamePoemMainActivity.width on both sides. For
         // example, a width of 1080 gives a 486 × 486 px image.

@@ -18,13 +18,13 @@ public class MyAlarmService extends IntentService {
 	Intent resultIntent;
 	PendingIntent resultPendingIntent;
 		
-	int[] ntfint = { R.string.ntc0, R.string.ntc1, R.string.ntc2,R.string.ntc3,R.string.ntc5,R.string.ntc6 };
+	int[] notificationTextIds = { R.string.ntc0, R.string.ntc1, R.string.ntc2,R.string.ntc3,R.string.ntc5,R.string.ntc6 };
 	
-	int random;
+	int randomIndex;
 	/**
-	 * Sized to match ntfint; the fill loop runs over ntf_txt's length.
+	 * Sized to match notificationTextIds; the fill loop runs over notificationTexts's length.
 	 */
-	String ntf_txt[]=new String[6]; 
+	String notificationTexts[]=new String[6]; 
 	
 	/**
 	 * Fixed id, so each new notification replaces the one still showing.
@@ -41,24 +41,24 @@ public class MyAlarmService extends IntentService {
 	 */
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		getNotify();
+		showNotification();
 	}
 
-	public void getNotify(){
+	public void showNotification(){
 		
-		// Yields 1 to 5, so ntf_txt[0] is never shown; it must stay below the array length of 6.
-		random=new Random().nextInt(5)+1;		
+		// Yields 1 to 5, so notificationTexts[0] is never shown; it must stay below the array length of 6.
+		randomIndex=new Random().nextInt(5)+1;		
 		
-		for(int i=0;i<ntf_txt.length;i++){
-			ntf_txt[i]=getResources().getString(ntfint[i]);
+		for(int i=0;i<notificationTexts.length;i++){
+			notificationTexts[i]=getResources().getString(notificationTextIds[i]);
 		}
 		
 		
 		Log.e("notify", "notify");
 		mBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.icon1)
 				.setContentTitle(getResources().getString(R.string.app_name))
-				.setStyle(new NotificationCompat.BigTextStyle().bigText(ntf_txt[random]))
-				.setContentText(ntf_txt[random]);
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(notificationTexts[randomIndex]))
+				.setContentText(notificationTexts[randomIndex]);
 
 
 		resultIntent = new Intent(this, Main.class);

@@ -28,11 +28,11 @@ public class NotificationHelper {
     int randomIndex;
     PendingIntent resultPendingIntent;
 
-    int[] ntfStringIds = {R.string.ntc0,R.string.ntc1,R.string.ntc2,
+    int[] notificationTextIds = {R.string.ntc0,R.string.ntc1,R.string.ntc2,
             R.string.ntc3,R.string.ntc5,R.string.ntc6};
 
     /**
-     * Must be the same length as ntfStringIds, because the fill loop indexes both arrays by the
+     * Must be the same length as notificationTextIds, because the fill loop indexes both arrays by the
      * same i.
      */
     String[] notificationTexts = new String[6];
@@ -43,12 +43,12 @@ public class NotificationHelper {
 
     void createNotification(){
 
-        Random mRand = new Random();
+        Random random = new Random();
         // Any of the texts, notificationTexts[0] included.
-        randomIndex = mRand.nextInt(notificationTexts.length);
+        randomIndex = random.nextInt(notificationTexts.length);
 
         for (int i = 0; i < notificationTexts.length; i++) {
-            notificationTexts[i] = mContext.getResources().getString(ntfStringIds[i]);
+            notificationTexts[i] = mContext.getResources().getString(notificationTextIds[i]);
         }
 
         Intent notificationIntent = new Intent(mContext, SplashActivity.class);

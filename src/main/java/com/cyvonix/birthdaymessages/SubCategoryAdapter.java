@@ -18,49 +18,49 @@ import java.util.ArrayList;
  * SubcatActivity.cats are drawn as disabled headers.
  */
 public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.ViewHolder> {
-    public static Integer pos;
+    public static Integer lastBoundPosition;
     Context context;
     ArrayList<String> category, catid;
-    Boolean bol = false;
+    Boolean isHeader = false;
 
-    public SubCategoryAdapter(Context c, ArrayList<String> image, ArrayList<String> catid) {
+    public SubCategoryAdapter(Context c, ArrayList<String> categoryNames, ArrayList<String> catid) {
         context = c;
-        category = image;
+        category = categoryNames;
         this.catid = catid;
 
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.gifsubcategory_view, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
+        View view = LayoutInflater.from(context).inflate(R.layout.gifsubcategory_view, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // pos holds the last bound position, not the clicked one.
-        pos = position;
+        // lastBoundPosition holds the last bound position, not the clicked one.
+        lastBoundPosition = position;
         holder.categoryname.setText(category.get(position));
         if (SubcatActivity.cats != null) {
             for (int i = 0; i < SubcatActivity.cats.length; i++) {
                 if (category.get(position).equals(SubcatActivity.cats[i])) {
-                    bol = true;
+                    isHeader = true;
                 }
             }
         }
-        // bol is a shared field, so it is cleared at once so the next binding starts from false.
+        // isHeader is a shared field, so it is cleared at once so the next binding starts from false.
         // Both branches set every attribute because holders are recycled.
-        if (bol) {
-            bol = false;
+        if (isHeader) {
+            isHeader = false;
             holder.categoryname.setTypeface(SubcatActivity.typeface2);
             holder.categoryname.setTextSize(25);
             holder.categoryname.setEnabled(false);
-            holder.view.setBackgroundColor(context.getResources().getColor(R.color.test));
+            holder.dividerLine.setBackgroundColor(context.getResources().getColor(R.color.test));
         } else {
             holder.categoryname.setTypeface(SubcatActivity.typeface1);
             holder.categoryname.setTextSize(20);
-            holder.view.setBackgroundColor(context.getResources().getColor(R.color.black));
+            holder.dividerLine.setBackgroundColor(context.getResources().getColor(R.color.black));
             holder.categoryname.setEnabled(true);
         }
         holder.categoryname.setOnClickListener(new View.OnClickListener() {
@@ -93,15 +93,15 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        RelativeLayout rel;
+        RelativeLayout rowLayout;
         TextView categoryname;
-        View view;
+        View dividerLine;
 
         public ViewHolder(View itemView) {
             super(itemView);
             categoryname = (TextView) itemView.findViewById(R.id.subcatname);
-            rel = (RelativeLayout) itemView.findViewById(R.id.rel);
-            view = (View) itemView.findViewById(R.id.line_1);
+            rowLayout = (RelativeLayout) itemView.findViewById(R.id.rel);
+            dividerLine = (View) itemView.findViewById(R.id.line_1);
 
         }
     }

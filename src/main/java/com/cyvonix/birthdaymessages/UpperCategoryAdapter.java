@@ -31,7 +31,7 @@ public class UpperCategoryAdapter extends RecyclerView.Adapter<UpperCategoryAdap
 
     Context context;
     Activity activity;
-    int sw;
+    int screenWidth;
     Intent intent;
 
     //Upper category and category image name list
@@ -44,12 +44,12 @@ public class UpperCategoryAdapter extends RecyclerView.Adapter<UpperCategoryAdap
         this.category = category;
         this.catimg = catimg;
 
-        // The context must be an Activity, or this cast throws. sw holds the screen width in
+        // The context must be an Activity, or this cast throws. screenWidth holds the screen width in
         // pixels.
         activity = (Activity) context;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        sw = displayMetrics.widthPixels;
+        screenWidth = displayMetrics.widthPixels;
     }
     @NonNull
     @Override
@@ -157,13 +157,13 @@ public class UpperCategoryAdapter extends RecyclerView.Adapter<UpperCategoryAdap
 
                     String tiktokUrl = "tiktok://user?username=" + tiktokUsername;
                     String tiktokWebUrl = "https://www.tiktok.com/@" + tiktokUsername;
-                    Intent tiktok = new Intent(Intent.ACTION_VIEW, Uri.parse(tiktokUrl));
+                    Intent tiktokIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(tiktokUrl));
                     // setPackage limits the intent to the TikTok app. resolveActivity returns null
                     // when that app is absent, and then the web URL opens instead.
-                    tiktok.setPackage("com.zhiliaoapp.musically");
+                    tiktokIntent.setPackage("com.zhiliaoapp.musically");
 
-                    if (tiktok.resolveActivity(context.getPackageManager()) != null) {
-                        context.startActivity(tiktok);
+                    if (tiktokIntent.resolveActivity(context.getPackageManager()) != null) {
+                        context.startActivity(tiktokIntent);
                     } else {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(tiktokWebUrl)));
                     }
@@ -178,19 +178,19 @@ public class UpperCategoryAdapter extends RecyclerView.Adapter<UpperCategoryAdap
             } else {
 
                 try {
-                    String insta_username = Main.sharedPreferences.getString("insta_username","example_account");
+                    String instagramUsername = Main.sharedPreferences.getString("insta_username","example_account");
                     // The "_u/" URL is sent to the Instagram app when it is installed. Otherwise
                     // the plain profile URL opens.
-                    Uri uri = Uri.parse("http://instagram.com/_u/" + insta_username);
-                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                    Uri uri = Uri.parse("http://instagram.com/_u/" + instagramUsername);
+                    Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-                    likeIng.setPackage("com.instagram.android");
+                    instagramIntent.setPackage("com.instagram.android");
 
-                    if (likeIng.resolveActivity(context.getPackageManager()) != null) {
-                        context.startActivity(likeIng);
+                    if (instagramIntent.resolveActivity(context.getPackageManager()) != null) {
+                        context.startActivity(instagramIntent);
                     }
                     else {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + insta_username)));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + instagramUsername)));
                     }
                     dialog.dismiss();
                     Main.sharedPreferences.edit().putBoolean("insta_unlock", false).apply();
