@@ -224,9 +224,9 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            catitemsname = (TextView) itemView.findViewById(R.id.subcatname);
-            rowLayout = (RelativeLayout) itemView.findViewById(R.id.rel);
-            lock=(ImageView) itemView.findViewById(R.id.lock);
+            catitemsname = itemView.findViewById(R.id.subcatname);
+            rowLayout = itemView.findViewById(R.id.rel);
+            lock=itemView.findViewById(R.id.lock);
             dividerLine = itemView.findViewById(R.id.line_1);
 
         }
@@ -247,8 +247,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);
-        RelativeLayout followbtn = (RelativeLayout) dialog.findViewById(R.id.followBtn);
-        TextView text = (TextView) dialog.findViewById(R.id.textView);
+        RelativeLayout followbtn = dialog.findViewById(R.id.followBtn);
+        TextView text = dialog.findViewById(R.id.textView);
         if (isTiktok) {
             text.setText(context.getString(R.string.tiktok_text_dialog));
         } else {

@@ -99,9 +99,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            categoryname = (TextView) itemView.findViewById(R.id.subcatname);
-            rowLayout = (RelativeLayout) itemView.findViewById(R.id.rel);
-            dividerLine = (View) itemView.findViewById(R.id.line_1);
+            categoryname = itemView.findViewById(R.id.subcatname);
+            rowLayout = itemView.findViewById(R.id.rel);
+            dividerLine = itemView.findViewById(R.id.line_1);
 
         }
     }

@@ -138,7 +138,7 @@ public class UpperCategoryAdapter extends RecyclerView.Adapter<UpperCategoryAdap
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(viewOfLayout);
         dialog.setCancelable(true);
-        RelativeLayout followbtn = (RelativeLayout) dialog.findViewById(R.id.followBtn);
+        RelativeLayout followbtn = dialog.findViewById(R.id.followBtn);
         TextView textView = dialog.findViewById(R.id.textView);
 
         if(isTiktok) {
@@ -221,8 +221,8 @@ public class UpperCategoryAdapter extends RecyclerView.Adapter<UpperCategoryAdap
         public ViewHolder(View itemView)
         {
             super(itemView);
-            categoryname = (TextView) itemView.findViewById(R.id.catname);
-            catimage = (CircleImageView) itemView.findViewById(R.id.catImage);
+            categoryname = itemView.findViewById(R.id.catname);
+            catimage = itemView.findViewById(R.id.catImage);
         }
     }
 }
