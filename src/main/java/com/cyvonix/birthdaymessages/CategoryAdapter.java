@@ -44,8 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = null;
-        view = LayoutInflater.from(context).inflate(
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.cat_items, parent, false);
         return new ViewHolder(view);
     }

@@ -47,8 +47,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
         // The parent is passed only for layout params; attachToRoot is false because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.gifsubcategory_view,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
