@@ -257,13 +257,13 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
         followbtn.setOnClickListener(view -> {
             if (isTiktok) {
                 try {
-                    String tiktokUserName = Main.sharedPreferences.getString("tiktok_username", "@demo_creator");
+                    String tiktokUsername = Main.sharedPreferences.getString("tiktok_username", "@demo_creator");
                     try {
-                        tiktokUserName = tiktokUserName.replaceFirst("@", "");
+                        tiktokUsername = tiktokUsername.replaceFirst("@", "");
                     } catch (Exception e) {
                     }
-                    String tiktokUrl = "tiktok://user?username=" + tiktokUserName;
-                    String tiktokWebUrl = "https://www.tiktok.com/@" + tiktokUserName;
+                    String tiktokUrl = "tiktok://user?username=" + tiktokUsername;
+                    String tiktokWebUrl = "https://www.tiktok.com/@" + tiktokUsername;
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(tiktokUrl));
                     // Pinned to the app package; resolveActivity returns null when it isn't
@@ -285,17 +285,17 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
                 }
             } else {
                 try {
-                    String instagramUserName = Main.sharedPreferences.getString("insta_username", "demo_creator_page");
+                    String instagramUsername = Main.sharedPreferences.getString("insta_username", "demo_creator_page");
                     // The app link uses the "_u/" path; the browser fallback uses the plain
                     // profile path.
-                    Uri uri = Uri.parse("http://instagram.com/_u/" + instagramUserName);
+                    Uri uri = Uri.parse("http://instagram.com/_u/" + instagramUsername);
                     Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
                     instagramIntent.setPackage("com.instagram.android");
                     if (instagramIntent.resolveActivity(context.getPackageManager()) != null) {
                         context.startActivity(instagramIntent);
                     } else {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("http://instagram.com/" + instagramUserName)));
+                                Uri.parse("http://instagram.com/" + instagramUsername)));
                     }
                     dialog.dismiss();
                     // As with TikTok, the unlock is stored only after a launch attempt that did
