@@ -36,17 +36,17 @@ public class NameOnCakeActivity extends AppCompatActivity {
     private static final int SIZE = 18;
     static int icon[] = new int[18];
     static int i;
-    public RecyclerView gv;
+    public RecyclerView cakeGrid;
     ImageView back;
     DisplayMetrics metrics;
-    public int sw;
-    public int sh;
-    DisplayAdapter adapter2;
+    public int screenWidth;
+    public int screenHeight;
+    DisplayAdapter cakeAdapter;
     static SharedPreferences sharedPreferences;
     static SharedPreferences.Editor editor1;
     RelativeLayout lock, lock1;
     TextView name, textView;
-    public static Typeface typeface, typeface1;
+    public static Typeface fredokaMedium, fredokaRegular;
 
     // native advance ad
     ImageView imageView;
@@ -76,10 +76,10 @@ public class NameOnCakeActivity extends AppCompatActivity {
         });
         sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         editor1 = sharedPreferences.edit();
-        typeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
-        typeface1 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        name.setTypeface(typeface);
-        textView.setTypeface(typeface1);
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        fredokaRegular = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        name.setTypeface(fredokaMedium);
+        textView.setTypeface(fredokaRegular);
         SharedPreferences preferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         // Builds 18 drawable ids: slots 0 to 16 map to "cake1" to "cake17", and slot 17 maps to
         // "hbwicon". A name missing from the drawables gives id 0.
@@ -109,8 +109,8 @@ public class NameOnCakeActivity extends AppCompatActivity {
                     default:
                         // A missing key counts as locked, so on a first run the other 11 of slots
                         // 0 to 16 each add one to lockedcount.
-                        boolean temp_locked = preferences.getBoolean(islocked + i, true);
-                        if (temp_locked) {
+                        boolean locked = preferences.getBoolean(islocked + i, true);
+                        if (locked) {
                             Log.e("cake value", "" + i);
                             lockedcount++;
                             editor1.commit();
@@ -128,23 +128,23 @@ public class NameOnCakeActivity extends AppCompatActivity {
         RewardLockAds.INSTANCE.loadRewardedAd(NameOnCakeActivity.this,MyApplication.AD_UNIT_ID_REWARDS_Name_On_Birthday_Cake,"MYPREFERENCE");
         metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-         sw = metrics.widthPixels;
-         sh = metrics.heightPixels;
+         screenWidth = metrics.widthPixels;
+         screenHeight = metrics.heightPixels;
         // Takes a fresh editor after all the loop's commits.
         editor1 = sharedPreferences.edit();
-        gv = (RecyclerView) findViewById(R.id.recycler_view);
+        cakeGrid = (RecyclerView) findViewById(R.id.recycler_view);
         // Two columns, so the 18 icons fill 9 rows.
-        gv.setLayoutManager(new GridLayoutManager(this,2));
-        adapter2 = new DisplayAdapter(NameOnCakeActivity.this, icon,activity);
-        gv.setAdapter(adapter2);
+        cakeGrid.setLayoutManager(new GridLayoutManager(this,2));
+        cakeAdapter = new DisplayAdapter(NameOnCakeActivity.this, icon,activity);
+        cakeGrid.setAdapter(cakeAdapter);
 
-        FrameLayout adUnifiedNativeLayout;
-        FrameLayout banner;
+        FrameLayout bannerLayout;
+        FrameLayout nativeLayout;
 
-        adUnifiedNativeLayout = (FrameLayout) findViewById(R.id.adslayout2);
-        banner = (FrameLayout) findViewById(R.id.f1_adplaceholder);
+        bannerLayout = (FrameLayout) findViewById(R.id.adslayout2);
+        nativeLayout = (FrameLayout) findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(NameOnCakeActivity.this,adUnifiedNativeLayout,banner);
+        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(NameOnCakeActivity.this,bannerLayout,nativeLayout);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class NameOnCakeActivity extends AppCompatActivity {
         Log.e("RESUME", "RESUME");
         // Rebinds every cell each time the screen returns, so lock states saved while away are
         // shown.
-        adapter2.notifyDataSetChanged();
+        cakeAdapter.notifyDataSetChanged();
 
     }
     @Override

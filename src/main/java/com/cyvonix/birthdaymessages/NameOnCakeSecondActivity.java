@@ -76,8 +76,8 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
     TextView name, text1;
     Typeface custom_font;
     String str, imageName;
-    int id_2;
-    String s;
+    int cakeDrawableId;
+    String cakeName;
     int index;
     NameOnCakeStickerTextView tv_sticker;
     SharedPreferences sharedPreferences;
@@ -87,22 +87,22 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
     static int count;
     static AdRequest adRequest;
     RelativeLayout rootView;
-    public int sh;
-    public int sw;
+    public int screenHeight;
+    public int screenWidth;
     public static boolean isTextSelected;
     DisplayMetrics metrics;
     Context cont;
-    Uri link;
+    Uri savedImageUri;
     Context context;
     Activity activity;
-    Dialog dialogR;
+    Dialog rateDialog;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
     public static AdView adView;
     FrameLayout canvas1;
     EditText editTextCaption;
     final int RQS_IMAGE1 = 1;
     /**
-     * Seven per-cake arrays (textSize, sX, eX, sY, eY, color_2, fonts) are all read with index and
+     * Seven per-cake arrays (textSize, sX, eX, sY, eY, textColors, fonts) are all read with index and
      * each holds 17 entries. A new cake must be added to every one of them at the same position,
      * or setText throws ArrayIndexOutOfBoundsException.
      */
@@ -139,7 +139,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             2.0f, 1.8f, 1.6f, 2.1f, 1.5f, 1.8f, 1.2f, 1.8f, 1.9f, 1.7f, 2.7f,
             2.2f, 2.5f, 0.75f, 1.01f, 1.0f, 3.0f
     };
-    String[] color_2 = new String[]{"#601919",
+    String[] textColors = new String[]{"#601919",
             "#FF2875",
             "#513A07",
             "#FE7A04",
@@ -190,8 +190,8 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         name = findViewById(R.id.name);
         text1 = findViewById(R.id.text);
 
-        name.setTypeface(NameOnCakeActivity.typeface);
-        text1.setTypeface(NameOnCakeActivity.typeface1);
+        name.setTypeface(NameOnCakeActivity.fredokaMedium);
+        text1.setTypeface(NameOnCakeActivity.fredokaRegular);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -216,13 +216,13 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
         rootView = findViewById(R.id.addresses_confirm_root_view);
         imageView = findViewById(R.id.imageView);
-        // s serves both as the drawable name and as the analytics label for save and share.
-        s = "cake"+getIntent().getStringExtra("image");
-        id_2 = getResources().getIdentifier(s, "drawable", getPackageName());
-        imageView.setImageResource(id_2);
+        // cakeName serves both as the drawable name and as the analytics label for save and share.
+        cakeName = "cake"+getIntent().getStringExtra("image");
+        cakeDrawableId = getResources().getIdentifier(cakeName, "drawable", getPackageName());
+        imageView.setImageResource(cakeDrawableId);
         canvas1 = findViewById(R.id.canvasView1);
         editTextCaption = (EditText) findViewById(R.id.caption);
-        editTextCaption.setTypeface(NameOnCakeActivity.typeface1);
+        editTextCaption.setTypeface(NameOnCakeActivity.fredokaRegular);
         btnProcessing = findViewById(R.id.processing);
 
         tv_sticker = new NameOnCakeStickerTextView(this);
@@ -247,23 +247,23 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
         metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        sw = metrics.widthPixels;
-        sh = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
         // The image is kept square: 80% of the screen width on xlarge screens and 90% otherwise. A
         // 1080 px wide phone gets 972 x 972.
         if ((this.getApplicationContext().getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
-            imageView.getLayoutParams().height = (int) ((double) sw * 0.80);
-            imageView.getLayoutParams().width = (int) ((double) sw * 0.80);
+            imageView.getLayoutParams().height = (int) ((double) screenWidth * 0.80);
+            imageView.getLayoutParams().width = (int) ((double) screenWidth * 0.80);
 
         } else if ((this.getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
-            imageView.getLayoutParams().height = (int) ((double) sw * 0.90);
-            imageView.getLayoutParams().width = (int) ((double) sw * 0.90);
+            imageView.getLayoutParams().height = (int) ((double) screenWidth * 0.90);
+            imageView.getLayoutParams().width = (int) ((double) screenWidth * 0.90);
         } else {
-            imageView.getLayoutParams().height = (int) ((double) sw * 0.90);
-            imageView.getLayoutParams().width = (int) ((double) sw * 0.90);
+            imageView.getLayoutParams().height = (int) ((double) screenWidth * 0.90);
+            imageView.getLayoutParams().width = (int) ((double) screenWidth * 0.90);
         }
 
         tv_sticker.setTextLines();
@@ -295,7 +295,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                 // Save and share need a non-blank name applied with the processing button first.
                 if (isTextSelected) {
                     if (CheckPermisson(NameOnCakeSecondActivity.this)) {
-                        MyApplication.eventAnalytics.trackEvent("New_Name_Cake", "save", s, false, false);
+                        MyApplication.eventAnalytics.trackEvent("New_Name_Cake", "save", cakeName, false, false);
                         new SaveImageTask().execute();
                         showrate();
                     }
@@ -310,7 +310,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             public void onClick(View view) {
                 if (isTextSelected) {
                     if (CheckPermisson(NameOnCakeSecondActivity.this)) {
-                        MyApplication.eventAnalytics.trackEvent("New_Name_Cake", "share", s, false, false);
+                        MyApplication.eventAnalytics.trackEvent("New_Name_Cake", "share", cakeName, false, false);
                         new ShareImageTask().execute();
                         showrate();
                     }
@@ -385,17 +385,17 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         inputManager.hideSoftInputFromWindow(tv_sticker.getWindowToken(), 0);
 
         custom_font = Typeface.createFromAsset(this.getAssets(), "fonts/" + fonts[index]);
-        tv_sticker.setColor(color_2[index]);
+        tv_sticker.setColor(textColors[index]);
 
         // Both operands are int, so the fraction is dropped before the float conversion: a 900 px
         // high image with textSize 8 gives 112, not 112.5. View sizes are zero before layout, so
         // this relies on running after the image is laid out, as it does from the button click.
-        final float scaleX = imageView.getHeight() / textSize[index];
+        final float textSizePx = imageView.getHeight() / textSize[index];
 
         // The four arguments are the image width and height divided by this cake's divisors. For
         // index 0 on a 900 x 900 image they are about 163.6, 620.7, 346.2 and 450.
         tv_sticker.reCenter(imageView.getWidth() / sX[index], imageView.getWidth() / eX[index], imageView.getHeight() / sY[index], imageView.getHeight() / eY[index]);
-        tv_sticker.setTextSize((int) scaleX);
+        tv_sticker.setTextSize((int) textSizePx);
         tv_sticker.setTypeface(custom_font);
         tv_sticker.setText(text);
     }
@@ -403,9 +403,9 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
 
     public void setEditTextMaxLength(EditText editText, int length) {
-        InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new InputFilter.LengthFilter(length);
-        editText.setFilters(FilterArray);
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(length);
+        editText.setFilters(filters);
     }
 
 
@@ -426,8 +426,8 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         if (!ratedone) {
             // This local holds the ratecount from before the increment, not the "applaunched"
             // preference.
-            int applaunched = sharedPreferences.getInt("ratecount", 0);
-            editor.putInt("ratecount", applaunched + 1);
+            int rateCount = sharedPreferences.getInt("ratecount", 0);
+            editor.putInt("ratecount", rateCount + 1);
             editor.commit();
             // ratecount values 4, 8 and 12 go to the in-app review. Otherwise the custom dialog
             // appears on the first call (count 1) and on later multiples of 4 from 16 on. After
@@ -436,11 +436,11 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                     // requestReviewFlow completes asynchronously, and reviewInfo is filled in
                     // later by its callback, which then calls RateAndReview. The call here only
                     // launches when a ReviewInfo is already stored on this activity.
-                    RateAndReview1(context);
+                    requestReviewInfo(context);
                     RateAndReview();
 
             } else {
-                if (applaunched == 0 || sharedPreferences.getInt("ratecount", 0) % 4 == 0) {
+                if (rateCount == 0 || sharedPreferences.getInt("ratecount", 0) % 4 == 0) {
                     RATE_DIALOG();
                 }
             }
@@ -516,7 +516,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
     /**
      * From API 29 this writes a JPEG at quality 95 through MediaStore into Pictures/<app_name>.
      * Below that it writes into a "Birthday Cake" folder on external storage. Both branches set
-     * link to a content Uri that Share() sends later.
+     * savedImageUri to a content Uri that Share() sends later.
      */
     private void saveImage(Bitmap bitmap)
             throws IOException {
@@ -537,7 +537,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         ContentResolver contentResolver = cont.getContentResolver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            link = imageUri;
+            savedImageUri = imageUri;
             if (imageUri == null) {
                 try {
                     throw new IOException("Failed .............");
@@ -588,7 +588,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             // The authority must match the FileProvider declared in the manifest, and the file
             // must lie under that provider's configured paths. Otherwise getUriForFile throws
             // IllegalArgumentException.
-            link = FileProvider.getUriForFile(
+            savedImageUri = FileProvider.getUriForFile(
                     this,
                     "com.cyvonix.birthdaymessages.provider",
                     file);
@@ -618,11 +618,11 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_SUBJECT, "Birthday Messages-Birthday Cake");
-        share.putExtra(Intent.EXTRA_STREAM, link);
+        share.putExtra(Intent.EXTRA_STREAM, savedImageUri);
         // Html.fromHtml turns the resource's markup into plain text, and "<br>" puts the store
         // link on its own line.
         share.putExtra(Intent.EXTRA_TEXT, String.valueOf(Html.fromHtml(getApplicationContext().getResources().getString(R.string.sharegif)+ "<br>")) + applink);
-        Log.e("Link", "" + link);
+        Log.e("Link", "" + savedImageUri);
         startActivity(Intent.createChooser(share, "Share via..."));
     }
 
@@ -644,52 +644,52 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
      * lies before them. A fully transparent bitmap keeps the starting bounds and comes back at
      * full size.
      */
-    static Bitmap trim(Bitmap b2) {
+    static Bitmap trim(Bitmap bitmap) {
         int minX = 0;
         int minY = 0;
-        int maxX = b2.getWidth() - 1;
-        int maxY = b2.getHeight() - 1;
-        int[] pixels = new int[b2.getWidth() * b2.getHeight()];
-        b2.getPixels(pixels, 0, b2.getWidth(), 0, 0, b2.getWidth(), b2.getHeight());
+        int maxX = bitmap.getWidth() - 1;
+        int maxY = bitmap.getHeight() - 1;
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         boolean found = false;
-        for (int x = 0; x < b2.getWidth() && !found; x++) {
-            for (int y = 0; y < b2.getHeight() && !found; y++) {
+        for (int x = 0; x < bitmap.getWidth() && !found; x++) {
+            for (int y = 0; y < bitmap.getHeight() && !found; y++) {
                 // pixels is row-major, so column x of row y sits at x + y * width.
-                if (pixels[x + y * b2.getWidth()] != Color.TRANSPARENT) {
+                if (pixels[x + y * bitmap.getWidth()] != Color.TRANSPARENT) {
                     minX = x;
                     found = true;
                 }
             }
         }
         found = false;
-        for (int y = 0; y < b2.getHeight() && !found; y++) {
-            for (int x = minX; x < b2.getWidth() && !found; x++) {
-                if (pixels[x + y * b2.getWidth()] != Color.TRANSPARENT) {
+        for (int y = 0; y < bitmap.getHeight() && !found; y++) {
+            for (int x = minX; x < bitmap.getWidth() && !found; x++) {
+                if (pixels[x + y * bitmap.getWidth()] != Color.TRANSPARENT) {
                     minY = y;
                     found = true;
                 }
             }
         }
         found = false;
-        for (int x = b2.getWidth() - 1; x >= minX && !found; x--) {
-            for (int y = b2.getHeight() - 1; y >= minY && !found; y--) {
-                if (pixels[x + y * b2.getWidth()] != Color.TRANSPARENT) {
+        for (int x = bitmap.getWidth() - 1; x >= minX && !found; x--) {
+            for (int y = bitmap.getHeight() - 1; y >= minY && !found; y--) {
+                if (pixels[x + y * bitmap.getWidth()] != Color.TRANSPARENT) {
                     maxX = x;
                     found = true;
                 }
             }
         }
         found = false;
-        for (int y = b2.getHeight() - 1; y >= minY && !found; y--) {
-            for (int x = b2.getWidth() - 1; x >= minX && !found; x--) {
-                if (pixels[x + y * b2.getWidth()] != Color.TRANSPARENT) {
+        for (int y = bitmap.getHeight() - 1; y >= minY && !found; y--) {
+            for (int x = bitmap.getWidth() - 1; x >= minX && !found; x--) {
+                if (pixels[x + y * bitmap.getWidth()] != Color.TRANSPARENT) {
                     maxY = y;
                     found = true;
                 }
             }
         }
-        b2 = Bitmap.createBitmap(b2, minX, minY, maxX - minX + 1, maxY - minY + 1);
-        return b2;
+        bitmap = Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
+        return bitmap;
     }
     /**
      * adView is paused before super.onPause and resumed after super.onResume, and IronSource gets
@@ -722,7 +722,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         }
     }
     //Rate AND Review INAPP
-    void RateAndReview1(Context context) {
+    void requestReviewInfo(Context context) {
         manager = ReviewManagerFactory.create(context);
 
         Task<ReviewInfo> request = manager.requestReviewFlow();
@@ -844,7 +844,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
                 if(result){
 
-                    // Share() depends on the link that saveImage has just set.
+                    // Share() depends on the savedImageUri that saveImage has just set.
                     Share();
                 }
                 if(!result){
@@ -879,18 +879,18 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
         myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
         View view = View.inflate(NameOnCakeSecondActivity.this, R.layout.rateus_dialog, null);
-        dialogR = new Dialog(NameOnCakeSecondActivity.this);
-        dialogR.getWindow();
-        dialogR.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogR.setContentView(view);
+        rateDialog = new Dialog(NameOnCakeSecondActivity.this);
+        rateDialog.getWindow();
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rateDialog.setContentView(view);
         // The dialog cannot be cancelled, so the user must tap one of the two buttons.
-        dialogR.setCancelable(false);
-        TextView dtext = dialogR.findViewById(R.id.ratedailog_text);
-        dtext.setTextColor(Color.BLACK);
-        dtext.setText(getResources().getString(R.string.rate_us));
-        dtext.setTypeface(myTypeface);
-        Button yes = dialogR.findViewById(R.id.btn_yes);
-        Button later = dialogR.findViewById(R.id.btn_later);
+        rateDialog.setCancelable(false);
+        TextView rateText = rateDialog.findViewById(R.id.ratedailog_text);
+        rateText.setTextColor(Color.BLACK);
+        rateText.setText(getResources().getString(R.string.rate_us));
+        rateText.setTypeface(myTypeface);
+        Button yes = rateDialog.findViewById(R.id.btn_yes);
+        Button later = rateDialog.findViewById(R.id.btn_later);
 
         yes.setTypeface(myTypeface);
         later.setTypeface(myTypeface);
@@ -904,7 +904,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                 Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(gotoPlayStore);
                 finish();
-                dialogR.cancel();
+                rateDialog.cancel();
                 editor.putInt("rateagain", 1);
                 editor.commit();
                 // Once ratedone is true, showrate stops counting and prompting.
@@ -918,7 +918,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             public void onClick(View v) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("Rate", "Rate Later Clicked");
-                dialogR.cancel();
+                rateDialog.cancel();
                 editor.putInt("rateagain", 1);
                 editor.commit();
             }
@@ -927,23 +927,23 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                     // setText has run with non-blank text, so the dialog uses the current cake's
                     // font.
                     if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            dtext.setTypeface(custom_font);
-            dtext.setTextSize(32);
+            rateText.setTypeface(custom_font);
+            rateText.setTextSize(32);
             yes.setTypeface(custom_font);
             yes.setTextSize(30);
             later.setTypeface(custom_font);
             later.setTextSize(30);
         } else if ((getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            dtext.setTypeface(custom_font);
-            dtext.setTextSize(28);
+            rateText.setTypeface(custom_font);
+            rateText.setTextSize(28);
             yes.setTypeface(custom_font);
             yes.setTextSize(26);
             later.setTypeface(custom_font);
             later.setTextSize(26);
         } else {
-            dtext.setTypeface(custom_font);
-            dtext.setTextSize(20);
+            rateText.setTypeface(custom_font);
+            rateText.setTextSize(20);
             yes.setTypeface(custom_font);
             yes.setTextSize(18);
             later.setTypeface(custom_font);
@@ -952,7 +952,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         // The dialog is not shown when the activity is already finishing, because a dialog cannot
         // attach to a closing window.
         if (!isFinishing()) {
-            dialogR.show();
+            rateDialog.show();
         }
     }
 

@@ -87,17 +87,17 @@ public class NameOnCakeStickerTextView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint.FontMetrics fm = paint.getFontMetrics();
-        float lineHeight = fm.descent - fm.ascent;
-        float cx = (startX + endX) / 2;
+        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+        float lineHeight = fontMetrics.descent - fontMetrics.ascent;
+        float centerX = (startX + endX) / 2;
         float top = (startY + endY) / 2 - lineHeight * lines.length / 2;
         float width = 0;
         for (int i = 0; i < lines.length; i++) {
-            canvas.drawText(lines[i], cx, top + i * lineHeight - fm.ascent, paint);
+            canvas.drawText(lines[i], centerX, top + i * lineHeight - fontMetrics.ascent, paint);
             width = Math.max(width, paint.measureText(lines[i]));
         }
         if (!controlItemsHidden) {
-            canvas.drawRect(cx - width / 2, top, cx + width / 2, top + lineHeight * lines.length, border);
+            canvas.drawRect(centerX - width / 2, top, centerX + width / 2, top + lineHeight * lines.length, border);
         }
     }
 
