@@ -53,13 +53,13 @@ public class NamePoemMainActivity extends AppCompatActivity {
     Button gen_poem;
     EditText name;
     GridView bggrid;
-    TextView names,counter,selectbg,selectname;
+    TextView titleText,counter,selectbg,selectname;
 
-    Intent intent;
+    Intent resultIntent;
     ImageView back;
 
     public static AdView adView;
-    Typeface typeface2;
+    Typeface fredokaMedium;
 
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
 
@@ -79,7 +79,7 @@ public class NamePoemMainActivity extends AppCompatActivity {
     /**
      * Keyed by template drawable id: 0 sends "white" text colour, any other value sends "black".
      */
-    Map<Integer,Integer> map = new HashMap<>();
+    Map<Integer,Integer> textColorByTemplate = new HashMap<>();
     Map<Integer,String> maptextalign = new HashMap<>();
     /**
      * Name of each template's image, passed on as the "imgname" extra.
@@ -96,9 +96,9 @@ public class NamePoemMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_name_poem_main);
         activity = this;
 
-        typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
-        names = (TextView) findViewById(R.id.name);
-        names.setTypeface(typeface2);
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        titleText = (TextView) findViewById(R.id.name);
+        titleText.setTypeface(fredokaMedium);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // let the window draw the status bar background
@@ -139,15 +139,15 @@ public class NamePoemMainActivity extends AppCompatActivity {
 
         // These two maps are replaced here before being filled; mapimgname keeps its field
         // initializer.
-        map = new HashMap<Integer,Integer>();
+        textColorByTemplate = new HashMap<Integer,Integer>();
         maptextalign = new HashMap<Integer,String>();
 
-        map.put(R.drawable.template1,1);
-        map.put(R.drawable.template2,0);
-        map.put(R.drawable.template3,0);
-        map.put(R.drawable.template4,1);
-        map.put(R.drawable.template5,1);
-        map.put(R.drawable.template6,1);
+        textColorByTemplate.put(R.drawable.template1,1);
+        textColorByTemplate.put(R.drawable.template2,0);
+        textColorByTemplate.put(R.drawable.template3,0);
+        textColorByTemplate.put(R.drawable.template4,1);
+        textColorByTemplate.put(R.drawable.template5,1);
+        textColorByTemplate.put(R.drawable.template6,1);
 
         maptextalign.put(R.drawable.template1,"left");
         maptextalign.put(R.drawable.template2,"left");
@@ -165,7 +165,7 @@ public class NamePoemMainActivity extends AppCompatActivity {
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 // Immediately overwritten by onTextChanged, so the counter ends up showing the new
                 // length.
@@ -174,7 +174,7 @@ public class NamePoemMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 // Shows the typed length against 13, e.g. "Anna" gives "4/13".
                 counter.setText(String.valueOf(charSequence.length()) + "/13");
@@ -191,28 +191,28 @@ public class NamePoemMainActivity extends AppCompatActivity {
 
         // One Intent is reused for every launch. Extras from an earlier tap stay on it until a
         // later put overwrites the same key.
-        intent = new Intent(NamePoemMainActivity.this,NamePoemResultactivity.class);
+        resultIntent = new Intent(NamePoemMainActivity.this,NamePoemResultactivity.class);
 
         bggrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 pos = position;
                 // A grid tap both selects the background and, if a name is present, starts the
                 // result screen straight away.
                 bgselected = true;
 
-                intent.putExtra("bgimg",bdaytempimg[position]);
+                resultIntent.putExtra("bgimg",bdaytempimg[position]);
 
-                // Looks up the tapped template by scanning the map. A template with no entry
+                // Looks up the tapped template by scanning the textColorByTemplate. A template with no entry
                 // leaves the colour extra from a previous tap in place.
-                for (Map.Entry<Integer, Integer> entry : map.entrySet()) {
+                for (Map.Entry<Integer, Integer> entry : textColorByTemplate.entrySet()) {
                     if(entry.getKey().equals(bdaytempimg[position])){
 
                         if(entry.getValue().equals(0)){
-                            intent.putExtra("color","white");
+                            resultIntent.putExtra("color","white");
                         }else {
-                            intent.putExtra("color","black");
+                            resultIntent.putExtra("color","black");
                         }
 
                     }
@@ -222,9 +222,9 @@ public class NamePoemMainActivity extends AppCompatActivity {
                     if(entry.getKey().equals(bdaytempimg[position])){
 
                         if(entry.getValue().equals("left")){
-                            intent.putExtra("align","left");
+                            resultIntent.putExtra("align","left");
                         }else {
-                            intent.putExtra("align","right");
+                            resultIntent.putExtra("align","right");
                         }
 
                     }
@@ -232,7 +232,7 @@ public class NamePoemMainActivity extends AppCompatActivity {
 
                 for (Map.Entry<Integer, String> entry : mapimgname.entrySet()) {
                     if(entry.getKey().equals(bdaytempimg[position])){
-                        intent.putExtra("imgname",entry.getValue());
+                        resultIntent.putExtra("imgname",entry.getValue());
                     }
                 }
 
@@ -242,16 +242,16 @@ public class NamePoemMainActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please enter your name.", Toast.LENGTH_LONG).show();
                 }else {
                     if(bgselected==false) {
-                        intent.putExtra("bgimg", bdaytempimg[0]);
+                        resultIntent.putExtra("bgimg", bdaytempimg[0]);
                         // All spaces are removed, e.g. "Mary Ann" is sent as "MaryAnn".
-                        intent.putExtra("name",name.getText().toString().replaceAll(" ",""));
-                        intent.putExtra("color","black");
-                        intent.putExtra("align", "left");
-                        intent.putExtra("imgname", "template1");
-                        startActivity(intent);
+                        resultIntent.putExtra("name",name.getText().toString().replaceAll(" ",""));
+                        resultIntent.putExtra("color","black");
+                        resultIntent.putExtra("align", "left");
+                        resultIntent.putExtra("imgname", "template1");
+                        startActivity(resultIntent);
                     }else {
-                        intent.putExtra("name",name.getText().toString().replaceAll(" ",""));
-                        startActivity(intent);
+                        resultIntent.putExtra("name",name.getText().toString().replaceAll(" ",""));
+                        startActivity(resultIntent);
                     }
                 }
 
@@ -270,17 +270,17 @@ public class NamePoemMainActivity extends AppCompatActivity {
                     // alignment and name that the maps give for template1.
                     if(bgselected==false) {
 
-                        intent.putExtra("bgimg", bdaytempimg[0]);
-                        intent.putExtra("name",name.getText().toString().replaceAll(" ",""));
-                        intent.putExtra("color","black");
-                        intent.putExtra("align", "left");
-                        intent.putExtra("imgname", "template1");
-                        startActivity(intent);
+                        resultIntent.putExtra("bgimg", bdaytempimg[0]);
+                        resultIntent.putExtra("name",name.getText().toString().replaceAll(" ",""));
+                        resultIntent.putExtra("color","black");
+                        resultIntent.putExtra("align", "left");
+                        resultIntent.putExtra("imgname", "template1");
+                        startActivity(resultIntent);
 
                     }else {
 
-                        intent.putExtra("name",name.getText().toString().replaceAll(" ",""));
-                        startActivity(intent);
+                        resultIntent.putExtra("name",name.getText().toString().replaceAll(" ",""));
+                        startActivity(resultIntent);
 
                     }
 
@@ -352,19 +352,19 @@ public class NamePoemMainActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        View v = getCurrentFocus();
+        View focused = getCurrentFocus();
         // Hides the keyboard when a finger lifts or moves outside the focused EditText. WebView
         // inputs are left alone.
-        if (v != null && (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_MOVE) && v instanceof EditText && !v.getClass().getName().startsWith("android.webkit.")) {
-            int scrcoords[] = new int[2];
-            v.getLocationOnScreen(scrcoords);
+        if (focused != null && (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_MOVE) && focused instanceof EditText && !focused.getClass().getName().startsWith("android.webkit.")) {
+            int screenCoords[] = new int[2];
+            focused.getLocationOnScreen(screenCoords);
             // Converts screen coordinates into the parent's coordinates. With the view at screen x
             // 100, left 20 and a touch at raw x 50: 50 + 20 - 100 = -30, which is less than 20, so
             // the touch is outside.
-            float x = ev.getRawX() + v.getLeft() - scrcoords[0];
-            float y = ev.getRawY() + v.getTop() - scrcoords[1];
+            float x = ev.getRawX() + focused.getLeft() - screenCoords[0];
+            float y = ev.getRawY() + focused.getTop() - screenCoords[1];
 
-            if (x < v.getLeft() || x > v.getRight() || y < v.getTop() || y > v.getBottom())
+            if (x < focused.getLeft() || x > focused.getRight() || y < focused.getTop() || y > focused.getBottom())
                 ((InputMethodManager) NamePoemMainActivity.this.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((null == NamePoemMainActivity.this.getWindow().getDecorView().getApplicationWindowToken() ? null : NamePoemMainActivity.this.getWindow().getDecorView().getApplicationWindowToken()), 0);
         }
         return super.dispatchTouchEvent( ev );
