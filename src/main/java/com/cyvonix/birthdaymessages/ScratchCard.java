@@ -12,14 +12,14 @@ public class ScratchCard {
      */
     private Integer textColor;
     private Integer image;
-    int num;
+    int number;
 
-    public ScratchCard(String message,String url, Integer textColor,Integer image,int num) {
+    public ScratchCard(String message,String url, Integer textColor,Integer image,int number) {
         this.message = message;
         this.url = url;
         this.textColor = textColor;
         this.image=image;
-        this.num=num;
+        this.number=number;
     }
 
 
@@ -37,6 +37,6 @@ public class ScratchCard {
 
     public Integer getImage(){ return  image;}
 
-    public int getNumber(){return num;}
+    public int getNumber(){return number;}
 
 }

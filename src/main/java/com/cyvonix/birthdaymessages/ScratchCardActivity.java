@@ -62,17 +62,17 @@ public class ScratchCardActivity extends AppCompatActivity {
             }
         });
         // These fields are declared further down. They must be assigned here before the button and
-        // title use typeface2.
-        typeface1 = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Regular.ttf");
-        typeface2 = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Medium.ttf");
+        // title use fredokaMedium.
+        fredokaRegular = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaMedium = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Medium.ttf");
         images = new ArrayList<>();
 
         // Resolve drawable ids scratch_image1 .. scratch_image25
         for (int i=1;i<=25;++i){
             // getIdentifier returns 0 when no drawable has that name, so a missing image appears
             // as 0 in the list instead of failing. Index i holds scratch_image(i+1).
-            int num=getResources().getIdentifier("scratch_image"+i,"drawable",getPackageName());
-            images.add(num);
+            int imageId=getResources().getIdentifier("scratch_image"+i,"drawable",getPackageName());
+            images.add(imageId);
         }
         Log.d("scratch_images",images.toString());
         fromEditText = findViewById(R.id.fromEditText);
@@ -85,8 +85,8 @@ public class ScratchCardActivity extends AppCompatActivity {
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardActivity.this,adContainerView,nativeContainerView);
 
         createButton = findViewById(R.id.createButton);
-        createButton.setTypeface(typeface2);
-        name.setTypeface(typeface2);
+        createButton.setTypeface(fredokaMedium);
+        name.setTypeface(fredokaMedium);
 
         createButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,19 +110,19 @@ public class ScratchCardActivity extends AppCompatActivity {
         Glide.with(this).asGif().load(R.drawable.how_to_scratch).into(ivScratchCardDemo);
     }
 
-    Typeface typeface1;
-    Typeface typeface2;
+    Typeface fredokaRegular;
+    Typeface fredokaMedium;
 
     @Override
     protected void attachBaseContext(Context base) {
         // attachBaseContext runs before onCreate, so the language must be applied here. It reads
         // "languagetoload" from "MyPref" and falls back to "en"; mode 0 is private mode.
-        SharedPreferences ss = base.getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences myPref = base.getApplicationContext().getSharedPreferences("MyPref", 0);
 
-        String lang = ss.getString("languagetoload", "en"); //3nd arguman is default languageCode
-        Context context1 = Utils.changeLang(base,lang);
+        String lang = myPref.getString("languagetoload", "en"); //3nd arguman is default languageCode
+        Context localizedContext = Utils.changeLang(base,lang);
 
-        super.attachBaseContext(context1);
+        super.attachBaseContext(localizedContext);
 
     }
 

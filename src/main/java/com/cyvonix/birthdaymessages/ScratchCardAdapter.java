@@ -34,7 +34,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
     private ArrayList<ScratchCard> scratchCards;
     private String receiver;
     private String sender;
-    Typeface typeface1;
+    Typeface fredokaRegular;
 
     /**
      * The font is loaded once per adapter instead of once per bound row.
@@ -44,7 +44,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
         this.scratchCards = scratchCards;
         this.sender = sender;
         this.receiver = receiver;
-        typeface1 = Typeface.createFromAsset(context.getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaRegular = Typeface.createFromAsset(context.getAssets(), "fonts/Fredoka-Regular.ttf");
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
         });
         holder.previewImageView.setImageResource(scratchCards.get(position).getImage());
         holder.previewTextTextView.setText(scratchCards.get(position).getMessage());
-        holder.previewTextTextView.setTypeface(typeface1);
+        holder.previewTextTextView.setTypeface(fredokaRegular);
         // The message, receiver and sender all take the card's text colour, so the three always
         // match.
         holder.previewTextTextView.setTextColor(scratchCards.get(position).getTextColor());
@@ -137,10 +137,10 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
         Uri bmpUri = FileProvider.getUriForFile(context, "com.cyvonix.birthdaymessages.provider", file);
         Intent shareIntent = new Intent();
         // The card URL comes first, then a promo line and the store link, each on its own line.
-        String values = scratchCards.get(position).getUrl() + "\n" + "Make Your Own Scratch Card and Spread Love full of surprises!" + "\n" + "Check out the app now: https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages";
+        String shareText = scratchCards.get(position).getUrl() + "\n" + "Make Your Own Scratch Card and Spread Love full of surprises!" + "\n" + "Check out the app now: https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages";
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        share.putExtra(Intent.EXTRA_TEXT, values);
+        share.putExtra(Intent.EXTRA_TEXT, shareText);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
         // The read grant lets the chosen app open the content URI of the image.
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -74,10 +74,10 @@ public class ScratchCardSecondActivity extends AppCompatActivity {
         url =  "https://m.cards.example/scratch-birthday.php?r="+receiver+"&s="+sender+"&mid="+3;
         // The adslayout2 container is passed first and f1_adplaceholder second, in the order
         // LoadNativeANDBannerAds takes them.
-        FrameLayout adplaceholder = findViewById(R.id.adslayout2);
-        FrameLayout bannerADSContainer = findViewById(R.id.f1_adplaceholder);
+        FrameLayout bannerLayout = findViewById(R.id.adslayout2);
+        FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardSecondActivity.this, adplaceholder, bannerADSContainer);
+        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardSecondActivity.this, bannerLayout, nativeLayout);
 
 
         // Initialize scratch card list
@@ -120,11 +120,11 @@ public class ScratchCardSecondActivity extends AppCompatActivity {
 
         // createFromAsset throws if the font file is missing from assets, so these paths must
         // match the bundled files.
-        Typeface mytf=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Regular.ttf");
-        Typeface mytf1=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Medium.ttf");
+        Typeface fredokaRegular=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Regular.ttf");
+        Typeface fredokaMedium=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Medium.ttf");
 
-        name.setTypeface(mytf1);
-        tvShareMessage.setTypeface(mytf);
+        name.setTypeface(fredokaMedium);
+        tvShareMessage.setTypeface(fredokaRegular);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -160,10 +160,10 @@ public class ScratchCardSecondActivity extends AppCompatActivity {
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        SharedPreferences sp2;
+        SharedPreferences myPref;
 
-        sp2 = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        String language = sp2.getString("languagetoload", "en");
+        myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        String language = myPref.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(newBase, language));
     }
 

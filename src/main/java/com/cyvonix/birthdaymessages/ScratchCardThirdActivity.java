@@ -64,10 +64,10 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
         ImageView back=findViewById(R.id.back);
         TextView name=findViewById(R.id.name);
 
-        Typeface mytf=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Regular.ttf");
-        Typeface mytf1=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Medium.ttf");
+        Typeface fredokaRegular=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Regular.ttf");
+        Typeface fredokaMedium=Typeface.createFromAsset(getAssets(),"fonts/Fredoka-Medium.ttf");
 
-        name.setTypeface(mytf1);
+        name.setTypeface(fredokaMedium);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,10 +76,10 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
             }
         });
 
-        FrameLayout adplaceholder = findViewById(R.id.adslayout2);
-        FrameLayout bannerADSContainer = findViewById(R.id.f1_adplaceholder);
+        FrameLayout bannerLayout = findViewById(R.id.adslayout2);
+        FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardThirdActivity.this, adplaceholder, bannerADSContainer);
+        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardThirdActivity.this, bannerLayout, nativeLayout);
 
         // Retrieve the selected position from the intent
         final int selectedPosition = getIntent().getExtras().getInt("selected_position", 0);
@@ -99,7 +99,7 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
 
         // Set the message and text color
         tvMessage = findViewById(R.id.tvMessage);
-        tvMessage.setTypeface(mytf);
+        tvMessage.setTypeface(fredokaRegular);
         // Message and colour are applied together, only when both are present on the card.
         if (ScratchCardSecondActivity.scratchCards != null && ScratchCardSecondActivity.scratchCards.get(selectedPosition).getMessage() != null && ScratchCardSecondActivity.scratchCards.get(selectedPosition).getTextColor() != null) {
             tvMessage.setText(ScratchCardSecondActivity.scratchCards.get(selectedPosition).getMessage());
@@ -126,22 +126,22 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
 
         // Set the "Card is Ready" text
         tvCardReady = findViewById(R.id.tvCardReady);
-        tvCardReady.setTypeface(mytf);
+        tvCardReady.setTypeface(fredokaRegular);
         // Set the receiver and sender text
         tvCardReceiver = findViewById(R.id.tvCardReceiver);
-        tvCardReceiver.setTypeface(mytf);
+        tvCardReceiver.setTypeface(fredokaRegular);
         tvCardReceiver.setText("Dear " + selectedReceiver + ",");
         // Sender and receiver lines are always black, independent of the card's own text colour.
         tvCardReceiver.setTextColor(Color.BLACK);
 
         tvCardSender = findViewById(R.id.tvCardSender);
-        tvCardSender.setTypeface(mytf);
+        tvCardSender.setTypeface(fredokaRegular);
         tvCardSender.setText("From " + selectedSender + ".");
         tvCardSender.setTextColor(Color.BLACK);
 
         // Set the copy and share buttons
         btnCopy = findViewById(R.id.btnCopy);
-        btnCopy.setTypeface(mytf1);
+        btnCopy.setTypeface(fredokaMedium);
         btnCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
         });
 
         btnShare = findViewById(R.id.btnShare);
-        btnShare.setTypeface(mytf1);
+        btnShare.setTypeface(fredokaMedium);
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,10 +213,10 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
 
         // Create a new Intent with both the link and the image
         Intent intent = new Intent();
-        String s1 = "\nMake Your Own Scratch Card and Spread Love full of surprises!\nCheck out the app now: "+ "https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages";
+        String promoText = "\nMake Your Own Scratch Card and Spread Love full of surprises!\nCheck out the app now: "+ "https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages";
         // The shared text starts with the card's link, followed by the fixed promotional line from
-        // s1.
-        String message = ScratchCardSecondActivity.scratchCards.get(position).getUrl() + s1;
+        // promoText.
+        String message = ScratchCardSecondActivity.scratchCards.get(position).getUrl() + promoText;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -244,10 +244,10 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        SharedPreferences sp2;
+        SharedPreferences myPref;
 
-        sp2 = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        String language = sp2.getString("languagetoload", "en");
+        myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        String language = myPref.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(newBase, language));
     }
 
