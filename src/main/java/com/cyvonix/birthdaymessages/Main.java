@@ -40,7 +40,7 @@ import java.util.Locale;
  * fields hold state that other classes share with this screen.
  */
 public class Main extends AppCompatActivity {
-    public String trans;
+    public String language;
     /**
      * catname1/catimg1 and catname2/catimg2 are parallel arrays: the name at index i goes with the
      * drawable at index i, so their lengths and order must stay matched.
@@ -74,10 +74,10 @@ public class Main extends AppCompatActivity {
     };
     public static DataBaseHelper baseHelper;
     public static DrawerLayout mDrawerLayout;
-    public static ImageView backbtn, drawer;
+    public static ImageView backbtn, menuButton;
     public static SharedPreferences prefs;
     public static SharedPreferences sharedPreferences;
-    public static SharedPreferences.Editor editor, editor1;
+    public static SharedPreferences.Editor editor, prefsEditor;
     public static Activity activity;
     /**
      * showpoem is set outside this class and read in onResume, which clears it after use.
@@ -90,10 +90,10 @@ public class Main extends AppCompatActivity {
     public static ArrayList<String> cat;
     public static boolean rewardads_poem = false;
     TextView name;
-    Boolean flag = false;
+    Boolean backButtonTapped = false;
     ScrollView scroll;
-    RecyclerView recycler, recyclerView, recyclerView1;
-    UpperCategoryAdapter adapter1;
+    RecyclerView drawerRecycler, recyclerView, upperRecyclerView;
+    UpperCategoryAdapter upperAdapter;
     Context context;
     EditText search;
     LinearLayout searchbtn;
@@ -114,19 +114,19 @@ public class Main extends AppCompatActivity {
         context = this;
         activity = Main.this;
 
-        // trans chooses both the database and the layout. It comes from the default locale, which
+        // language chooses both the database and the layout. It comes from the default locale, which
         // MyApplication.updateLanguage sets to the saved language.
-        trans = Locale.getDefault().getLanguage();
-        String date;
+        language = Locale.getDefault().getLanguage();
+        String databaseName;
         // English uses the database "Birthday"; any other code gets its own, e.g. "fr" gives
         // "birthdaymessages-fr".
-        if (trans.equalsIgnoreCase("en")) {
-            date = "Birthday";
+        if (language.equalsIgnoreCase("en")) {
+            databaseName = "Birthday";
         } else {
-            Log.i("MyTag", "" + trans);
-            date = "birthdaymessages-" + trans;
+            Log.i("MyTag", "" + language);
+            databaseName = "birthdaymessages-" + language;
         }
-        baseHelper = new DataBaseHelper(getApplicationContext(), date, Locale.getDefault().getLanguage());
+        baseHelper = new DataBaseHelper(getApplicationContext(), databaseName, Locale.getDefault().getLanguage());
         try {
             // A failure here is only logged; the screen is still built, and the queries below run
             // against whatever database is present.
@@ -137,21 +137,21 @@ public class Main extends AppCompatActivity {
         typeface1 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
         typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
         prefs = getApplicationContext().getSharedPreferences("bdaymsg", Context.MODE_PRIVATE);
-        editor1 = prefs.edit();
+        prefsEditor = prefs.edit();
         sharedPreferences = getSharedPreferences("MYPREFERENCE", 0);
         editor = sharedPreferences.edit();
         RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_POEM, "bdaymsg");
 
         // The views found in this branch exist only in activity_main, so fields such as
         // recyclerView and mDrawerLayout stay null on the other layout.
-        if (trans.contains("en")) {
+        if (language.contains("en")) {
             setContentView(R.layout.activity_main);
-            drawer = findViewById(R.id.back);
+            menuButton = findViewById(R.id.back);
             backbtn = findViewById(R.id.backbtn);
             text1 = findViewById(R.id.text1);
             text2 = findViewById(R.id.text2);
             recyclerView = findViewById(R.id.recyclerView);
-            recyclerView1 = findViewById(R.id.recycler1);
+            upperRecyclerView = findViewById(R.id.recycler1);
             scroll = findViewById(R.id.scroll);
             search = findViewById(R.id.searchEditText);
             searchbtn = findViewById(R.id.searchBtn);
@@ -163,7 +163,7 @@ public class Main extends AppCompatActivity {
 
             //<----drawer---->//
             mDrawerLayout = findViewById(R.id.drawerLayout);
-            recycler = findViewById(R.id.drawer);
+            drawerRecycler = findViewById(R.id.drawer);
             drawercat = new ArrayList<>();
             // The drawer list is "Change Language" followed by both category arrays: 1 + 6 + 16 =
             // 23 entries before filtering.
@@ -185,11 +185,11 @@ public class Main extends AppCompatActivity {
             Log.e("draweritems", drawercat.toString());
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             drawerAdapter = new DrawerAdapter(context, drawercat);
-            recycler.setAdapter(drawerAdapter);
-            recycler.setLayoutManager(manager);
+            drawerRecycler.setAdapter(drawerAdapter);
+            drawerRecycler.setLayoutManager(manager);
 
             //<----drawer--->//
-            drawer.setOnClickListener(new View.OnClickListener() {
+            menuButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mDrawerLayout.openDrawer(Gravity.LEFT);
@@ -198,20 +198,20 @@ public class Main extends AppCompatActivity {
             backbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    flag = true;
+                    backButtonTapped = true;
                     onBackPressed();
                 }
             });
             scroll.setVisibility(View.VISIBLE);
-            adapter1 = new UpperCategoryAdapter(context, catname1, catimg1);
+            upperAdapter = new UpperCategoryAdapter(context, catname1, catimg1);
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3) {
                 @Override
                 public boolean canScrollVertically() {
                     return false; // make recyclerView in scrollView cannot scroll
                 }
             };
-            recyclerView1.setLayoutManager(layoutManager);
-            recyclerView1.setAdapter(adapter1);
+            upperRecyclerView.setLayoutManager(layoutManager);
+            upperRecyclerView.setAdapter(upperAdapter);
             searchbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -225,9 +225,9 @@ public class Main extends AppCompatActivity {
                             String msg = search.getText().toString().trim();
                             Bundle args = new Bundle();
                             args.putString("search", msg);
-                            Intent i = new Intent(context, Second1.class);
-                            i.putExtras(args);
-                            context.startActivity(i);
+                            Intent intent = new Intent(context, Second1.class);
+                            intent.putExtras(args);
+                            context.startActivity(intent);
                             MyApplication.eventAnalytics.trackEvent("New_Search", "search_values", msg, false, false);
                         }
                     }
@@ -235,7 +235,7 @@ public class Main extends AppCompatActivity {
             });
 
             adapter = new CategoryAdapter(context, catname2, catimg2);
-            GridLayoutManager manager1 = new GridLayoutManager(context, 3) {
+            GridLayoutManager categoryLayoutManager = new GridLayoutManager(context, 3) {
                 @Override
                 public boolean canScrollVertically() {
                     return false; // make recyclerView in scrollView cannot scroll
@@ -243,7 +243,7 @@ public class Main extends AppCompatActivity {
             };
             // Items whose view type is 12 span the whole three-column row; all others take one
             // column.
-            manager1.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            categoryLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     switch (adapter.getItemViewType(position)) {
@@ -254,7 +254,7 @@ public class Main extends AppCompatActivity {
                     }
                 }
             });
-            recyclerView.setLayoutManager(manager1);
+            recyclerView.setLayoutManager(categoryLayoutManager);
             // With nested scrolling off, the outer ScrollView does all the scrolling for this
             // grid.
             recyclerView.setNestedScrollingEnabled(false);
@@ -290,8 +290,8 @@ public class Main extends AppCompatActivity {
             lang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent i = new Intent(context, LanguageActivity.class);
-                    context.startActivity(i);
+                    Intent intent = new Intent(context, LanguageActivity.class);
+                    context.startActivity(intent);
                 }
             });
             langadapter = new LanguageAdapter(context, cat, cat2);
@@ -311,16 +311,16 @@ public class Main extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.c_pd));
         }
 
-        FrameLayout flAdplaceholder = findViewById(R.id.adslayout2);
-        FrameLayout flAdplaceholder2 = findViewById(R.id.f1_adplaceholder);
+        FrameLayout bannerLayout = findViewById(R.id.adslayout2);
+        FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(Main.this, flAdplaceholder, flAdplaceholder2);
+        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(Main.this, bannerLayout, nativeLayout);
 
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(context, FavoriteActivity1.class);
-                context.startActivity(i);
+                Intent intent = new Intent(context, FavoriteActivity1.class);
+                context.startActivity(intent);
             }
         });
     }
@@ -332,11 +332,11 @@ public class Main extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (trans.contains("en")) {
+        if (language.contains("en")) {
 
             if (mDrawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                if (flag) {
-                    flag = false;
+                if (backButtonTapped) {
+                    backButtonTapped = false;
                 }
                 mDrawerLayout.closeDrawer(Gravity.LEFT);
             } else {

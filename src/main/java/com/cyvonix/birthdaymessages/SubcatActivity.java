@@ -44,8 +44,8 @@ public class SubcatActivity extends AppCompatActivity {
     public static Typeface typeface1, typeface2;
     public static DataBaseHelper baseHelper; // Database Object
     public static String menu = "";
-    public static ArrayList<String> catname, catname1;
-    public static ArrayList<String> catid, catid1, counts;
+    public static ArrayList<String> catname, headerPageNames;
+    public static ArrayList<String> catid, headerPageIds, counts;
     public static String[] cats;
 
     SubCategoryAdapter adapter;
@@ -77,8 +77,8 @@ public class SubcatActivity extends AppCompatActivity {
         // rows of an earlier SubcatActivity.
         catid = new ArrayList<String>();
         catname = new ArrayList<String>();
-        catid1 = new ArrayList<String>();
-        catname1 = new ArrayList<String>();
+        headerPageIds = new ArrayList<String>();
+        headerPageNames = new ArrayList<String>();
         counts = new ArrayList<String>();
 
         // Instantiate DataBaseHelper Object
@@ -95,10 +95,10 @@ public class SubcatActivity extends AppCompatActivity {
         name.setText(menu);
         name.setTypeface(typeface2);
 
-        FrameLayout frameLayout = findViewById(R.id.adslayout2);
-        FrameLayout shimlayout = findViewById(R.id.f1_adplaceholder);
+        FrameLayout bannerLayout = findViewById(R.id.adslayout2);
+        FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, frameLayout, shimlayout);
+        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, bannerLayout, nativeLayout);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,10 +125,10 @@ public class SubcatActivity extends AppCompatActivity {
             // A null cats skips the expansion loop, so the rows come only from the two queries
             // here.
             cats = null;
-            String stmtcat = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%" + menu + "%\" or pg_title LIKE \"%Birthday Messages For Ex%\") AND premium = 0 group by pg_id order by pg_id ASC";
-            catname = baseHelper.getCategory(stmtcat);
-            stmtcat = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + menu + "%\" or pg_title LIKE \"%Birthday Messages For Ex%\") AND premium = 0 group by pg_id order by pg_id ASC";
-            catid = baseHelper.getCategoryId(stmtcat);
+            String query = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%" + menu + "%\" or pg_title LIKE \"%Birthday Messages For Ex%\") AND premium = 0 group by pg_id order by pg_id ASC";
+            catname = baseHelper.getCategory(query);
+            query = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + menu + "%\" or pg_title LIKE \"%Birthday Messages For Ex%\") AND premium = 0 group by pg_id order by pg_id ASC";
+            catid = baseHelper.getCategoryId(query);
 
             // The same index is removed from both lists so that names and ids stay paired.
             for (int i = 0; i < catname.size(); i++) {
@@ -154,10 +154,10 @@ public class SubcatActivity extends AppCompatActivity {
             }
 
             cats = null;
-            String stmtcat = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%" + menu + "%\") AND premium = 0 group by pg_id order by pg_id ASC";
-            catname = baseHelper.getCategory(stmtcat);
-            stmtcat = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + menu + "%\") AND premium = 0  group by pg_id order by pg_id ASC";
-            catid = baseHelper.getCategoryId(stmtcat);
+            String query = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%" + menu + "%\") AND premium = 0 group by pg_id order by pg_id ASC";
+            catname = baseHelper.getCategory(query);
+            query = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + menu + "%\") AND premium = 0  group by pg_id order by pg_id ASC";
+            catid = baseHelper.getCategoryId(query);
 
         } else if (menu.equalsIgnoreCase("Funny")) {
             cats = new String[]{"Funny", "Humorous"};
@@ -182,27 +182,27 @@ public class SubcatActivity extends AppCompatActivity {
                 // "1st Birthday" matches only titles containing "1st Birthday Wishes" and computes
                 // no count.
                 if (cats[i].equals("1st Birthday")) {
-                    String stmtcat1 = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%1st Birthday Wishes%\") AND premium = 0 group by pg_id order by pg_id ASC";
-                    catname1 = baseHelper.getCategory(stmtcat1);
-                    stmtcat1 = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%1st Birthday Wishes%\") AND premium = 0  group by pg_id order by pg_id ASC";
-                    catid1 = baseHelper.getCategoryId(stmtcat1);
+                    String query = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%1st Birthday Wishes%\") AND premium = 0 group by pg_id order by pg_id ASC";
+                    headerPageNames = baseHelper.getCategory(query);
+                    query = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%1st Birthday Wishes%\") AND premium = 0  group by pg_id order by pg_id ASC";
+                    headerPageIds = baseHelper.getCategoryId(query);
                 } else {
-                    String stmtcat1 = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%" + cats[i] + "%\") AND premium = 0 group by pg_id order by pg_id ASC";
-                    catname1 = baseHelper.getCategory(stmtcat1);
-                    stmtcat1 = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + cats[i] + "%\") AND premium = 0  group by pg_id order by pg_id ASC";
-                    catid1 = baseHelper.getCategoryId(stmtcat1);
+                    String query = "select pg_title from pageinfo where (sectionid =\"birthday\" AND pg_title LIKE \"%" + cats[i] + "%\") AND premium = 0 group by pg_id order by pg_id ASC";
+                    headerPageNames = baseHelper.getCategory(query);
+                    query = "select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + cats[i] + "%\") AND premium = 0  group by pg_id order by pg_id ASC";
+                    headerPageIds = baseHelper.getCategoryId(query);
 
                     // This counts messages across all free pages that match the name. counts holds
                     // only the result for the last name handled.
-                    stmtcat1 = "select count(msg_id) from message where msg_id IN(select msg_id from messagedetail where pg_id IN(select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + cats[i] + "%\") AND premium = 0  group by pg_id order by pg_id ASC))";
-                    counts = baseHelper.getCategoryCount(stmtcat1);
+                    query = "select count(msg_id) from message where msg_id IN(select msg_id from messagedetail where pg_id IN(select pg_id from pageinfo where (sectionid=\"birthday\" AND pg_title LIKE \"%" + cats[i] + "%\") AND premium = 0  group by pg_id order by pg_id ASC))";
+                    counts = baseHelper.getCategoryCount(query);
                 }
 
                 // Pages are appended right after their header. The name and id queries must return
                 // the same number of rows in the same pg_id order.
-                for (int j = 0; j < catname1.size(); j++) {
-                    catname.add(catname1.get(j));
-                    catid.add(catid1.get(j));
+                for (int j = 0; j < headerPageNames.size(); j++) {
+                    catname.add(headerPageNames.get(j));
+                    catid.add(headerPageIds.get(j));
                 }
 
             }
