@@ -130,7 +130,7 @@ public class LanguageActivity extends AppCompatActivity {
      * Static adapter over the display names and codes. On a tap it saves the chosen code and
      * restarts from SplashActivity.
      */
-    public static class Languageadatper extends RecyclerView.Adapter<Languageadatper.SubCategoryViewHolder> {
+    public static class Languageadatper extends RecyclerView.Adapter<Languageadatper.LanguageViewHolder> {
         String[] languagetxt, langcode;
         Context cont;
         LayoutInflater inflater;
@@ -143,11 +143,11 @@ public class LanguageActivity extends AppCompatActivity {
 
         }
 
-        public class SubCategoryViewHolder extends RecyclerView.ViewHolder {
+        public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
             public TextView language_txt;
 
-            public SubCategoryViewHolder(View itemView) {
+            public LanguageViewHolder(View itemView) {
                 super(itemView);
 
                 language_txt = (TextView) itemView.findViewById(R.id.languagetxt);
@@ -155,16 +155,16 @@ public class LanguageActivity extends AppCompatActivity {
         }
 
         @Override
-        public SubCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.language_list_items, parent, false);
 
-            SubCategoryViewHolder vh = new SubCategoryViewHolder(v);
+            LanguageViewHolder vh = new LanguageViewHolder(v);
             return vh;
         }
 
         @Override
-        public void onBindViewHolder(SubCategoryViewHolder holder, int position) {
+        public void onBindViewHolder(LanguageViewHolder holder, int position) {
             holder.language_txt.setText(languagetxt[position]);
 
             // typeface2 is the static set in LanguageActivity.onCreate.

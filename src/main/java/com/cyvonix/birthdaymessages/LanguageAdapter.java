@@ -118,7 +118,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
                     } catch (Exception e) {
                     }
                     String tikTokLink = "tiktok://user?username=" + tiktokUsername;
-                    String TikToklinkall = "https://www.tiktok.com/@" + tiktokUsername;
+                    String tikTokWebLink = "https://www.tiktok.com/@" + tiktokUsername;
                     Intent intent =
                             new Intent(Intent.ACTION_VIEW, Uri.parse(tikTokLink));
                     // The package limits the intent to the TikTok app. If nothing resolves, the
@@ -128,7 +128,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
                         context.startActivity(intent);
                     } else {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(TikToklinkall)));
+                                Uri.parse(tikTokWebLink)));
                     }
                     dialog.dismiss();
                     // The unlock flag is cleared only after a start succeeds. An exception leaves

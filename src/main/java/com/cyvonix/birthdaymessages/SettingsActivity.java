@@ -36,8 +36,8 @@ public class SettingsActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     TextView name;
     int screenWidth, screenHeight;
-    private MoviesAdapter mAdapter;
-    public ArrayList<String> v;
+    private SettingsAdapter mAdapter;
+    public ArrayList<String> settingsItems;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     Typeface typeface;
@@ -54,11 +54,11 @@ public class SettingsActivity extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        v = new ArrayList<>();
-        v.add("Privacy Policy");
-        v.add(getString(R.string.update_status));
+        settingsItems = new ArrayList<>();
+        settingsItems.add("Privacy Policy");
+        settingsItems.add(getString(R.string.update_status));
 
-        Log.e("AAAAAAAAAAAA", "" + v);
+        Log.e("AAAAAAAAAAAA", "" + settingsItems);
 
         sharedPreferences = getSharedPreferences("MYPREFERENCE", MODE_PRIVATE);
         editor = sharedPreferences.edit();
@@ -81,9 +81,9 @@ public class SettingsActivity extends AppCompatActivity {
         name = findViewById(R.id.name);
         name.setTypeface(typeface);
         recyclerView = findViewById(R.id.recycler_view);
-        // The adapter keeps the same list object as v, so later changes to v appear only after the
+        // The adapter keeps the same list object as settingsItems, so later changes to settingsItems appear only after the
         // adapter is notified.
-        mAdapter = new MoviesAdapter(v);
+        mAdapter = new SettingsAdapter(settingsItems);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL));
@@ -131,13 +131,13 @@ public class SettingsActivity extends AppCompatActivity {
      * Renders each settings label in a single text row. Click behaviour depends only on the row
      * position.
      */
-    public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHolder> {
+    public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyViewHolder> {
 
-        private ArrayList<String> arrlist;
+        private ArrayList<String> items;
 
-        public MoviesAdapter(ArrayList<String> arrlist) {
+        public SettingsAdapter(ArrayList<String> items) {
 
-            this.arrlist = arrlist;
+            this.items = items;
         }
 
         @Override
@@ -150,20 +150,20 @@ public class SettingsActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-            holder.list.setText(arrlist.get(position));
+            holder.label.setText(items.get(position));
             // Text size follows the screen size bucket: 34 on xlarge, 26 on large, 18 on
             // everything else. Values are in sp, the TextView default unit.
             if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-                holder.list.setTypeface(typeface);
-                holder.list.setTextSize(34);
+                holder.label.setTypeface(typeface);
+                holder.label.setTextSize(34);
             } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-                holder.list.setTypeface(typeface);
-                holder.list.setTextSize(26);
+                holder.label.setTypeface(typeface);
+                holder.label.setTextSize(26);
             } else {
-                holder.list.setTypeface(typeface);
-                holder.list.setTextSize(18);
+                holder.label.setTypeface(typeface);
+                holder.label.setTextSize(18);
             }
-            holder.list.setOnClickListener(new View.OnClickListener() {
+            holder.label.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Positions map to the order the entries are added in onCreate: 0 is the
@@ -248,19 +248,19 @@ public class SettingsActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            Log.e("AAAAAAAAAAAA", "" + arrlist.size());
-            return arrlist.size();
+            Log.e("AAAAAAAAAAAA", "" + items.size());
+            return items.size();
         }
 
         /**
          * Holds the single text view of a settings_items row.
          */
         public class MyViewHolder extends RecyclerView.ViewHolder {
-            public TextView list;
+            public TextView label;
 
             public MyViewHolder(View view) {
                 super(view);
-                list = view.findViewById(R.id.textsettings);
+                label = view.findViewById(R.id.textsettings);
 
             }
         }
