@@ -138,7 +138,7 @@ public class Main extends AppCompatActivity {
         typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
         prefs = getApplicationContext().getSharedPreferences("bdaymsg", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        sharedPreferences = getSharedPreferences("MYPREFERENCE", 0);
+        sharedPreferences = getSharedPreferences("MYPREFERENCE", MODE_PRIVATE);
         editor = sharedPreferences.edit();
         RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_POEM, "bdaymsg");
 
@@ -305,7 +305,7 @@ public class Main extends AppCompatActivity {
 
         // setStatusBarColor exists from API 21 on, and it takes effect only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.c_pd));

@@ -60,7 +60,7 @@ public class NameOnCakeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nameoncake_activity_main);
         /*** Change Status Bar Color when API >= 21 ***/
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.c_pd));
         }
@@ -212,7 +212,7 @@ public class NameOnCakeActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         SharedPreferences pref = newBase.getApplicationContext()
-                .getSharedPreferences("MyPref", 0); // 0 - for private mode
+                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         // The language comes from "MyPref", not "MYPREFERENCE", and falls back to "en". It is
         // applied before super so this activity's resources use that locale.
         String lang = pref.getString("languagetoload", "en");

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -468,9 +469,8 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
      */
     public static boolean CheckPermisson(Context context) {
         boolean flag = true;
-        if (Build.VERSION.SDK_INT < 29) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setTitle(R.string.request_for_permission);
                 alertDialogBuilder.setMessage(context.getString(R.string.permission_msg));
@@ -496,7 +496,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                 AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 flag = false;
             }
         }

@@ -48,7 +48,7 @@ public class ScratchCardActivity extends AppCompatActivity {
 
         // Status bar colouring exists only from API 21. The system-bar flag must be set for
         // setStatusBarColor to take effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.c_pd));
@@ -116,8 +116,8 @@ public class ScratchCardActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context base) {
         // attachBaseContext runs before onCreate, so the language must be applied here. It reads
-        // "languagetoload" from "MyPref" and falls back to "en"; mode 0 is private mode.
-        SharedPreferences myPref = base.getApplicationContext().getSharedPreferences("MyPref", 0);
+        // "languagetoload" from "MyPref" and falls back to "en".
+        SharedPreferences myPref = base.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
         String lang = myPref.getString("languagetoload", "en"); //3nd arguman is default languageCode
         Context localizedContext = Utils.changeLang(base,lang);

@@ -57,7 +57,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder.previewImageCardView.setCardElevation(20);
         }
 

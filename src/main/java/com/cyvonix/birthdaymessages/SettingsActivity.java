@@ -114,7 +114,7 @@ public class SettingsActivity extends AppCompatActivity {
         // Runs before onCreate, so every resource lookup in this screen uses the stored language.
         // The store is "MyPref", not the "MYPREFERENCE" store opened in onCreate. With no saved
         // value, English is used.
-        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         String lang = sharedPreferences.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(context, lang));
     }

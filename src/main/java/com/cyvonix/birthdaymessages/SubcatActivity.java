@@ -66,7 +66,7 @@ public class SubcatActivity extends AppCompatActivity {
         typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.c_pd));
