@@ -86,7 +86,7 @@ public class LanguageActivity extends AppCompatActivity {
         fav.setVisibility(View.GONE);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.subcategory_recyclerview);
+        recyclerView = findViewById(R.id.subcategory_recyclerview);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -150,7 +150,7 @@ public class LanguageActivity extends AppCompatActivity {
             public LanguageViewHolder(View itemView) {
                 super(itemView);
 
-                language_txt = (TextView) itemView.findViewById(R.id.languagetxt);
+                language_txt = itemView.findViewById(R.id.languagetxt);
             }
         }
 

@@ -99,7 +99,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         dialog.setContentView(view);
         dialog.setCancelable(true);
 
-        RelativeLayout followBtn = (RelativeLayout) dialog.findViewById(R.id.followBtn);
+        RelativeLayout followBtn = dialog.findViewById(R.id.followBtn);
         TextView textView = dialog.findViewById(R.id.textView);
 
         if (istiktok) {

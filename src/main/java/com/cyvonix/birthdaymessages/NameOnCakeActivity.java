@@ -64,9 +64,9 @@ public class NameOnCakeActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.c_pd));
         }
-        back = (ImageView) findViewById(R.id.back);
-        name = (TextView) findViewById(R.id.name);
-        textView = (TextView) findViewById(R.id.textView);
+        back = findViewById(R.id.back);
+        name = findViewById(R.id.name);
+        textView = findViewById(R.id.textView);
         activity=this;
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class NameOnCakeActivity extends AppCompatActivity {
          screenHeight = metrics.heightPixels;
         // Takes a fresh editor after all the loop's commits.
         editor1 = sharedPreferences.edit();
-        cakeGrid = (RecyclerView) findViewById(R.id.recycler_view);
+        cakeGrid = findViewById(R.id.recycler_view);
         // Two columns, so the 18 icons fill 9 rows.
         cakeGrid.setLayoutManager(new GridLayoutManager(this,2));
         cakeAdapter = new DisplayAdapter(NameOnCakeActivity.this, icon,activity);
@@ -141,8 +141,8 @@ public class NameOnCakeActivity extends AppCompatActivity {
         FrameLayout bannerLayout;
         FrameLayout nativeLayout;
 
-        bannerLayout = (FrameLayout) findViewById(R.id.adslayout2);
-        nativeLayout = (FrameLayout) findViewById(R.id.f1_adplaceholder);
+        bannerLayout = findViewById(R.id.adslayout2);
+        nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(NameOnCakeActivity.this,bannerLayout,nativeLayout);
     }

@@ -222,7 +222,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         cakeDrawableId = getResources().getIdentifier(cakeName, "drawable", getPackageName());
         imageView.setImageResource(cakeDrawableId);
         canvas1 = findViewById(R.id.canvasView1);
-        editTextCaption = (EditText) findViewById(R.id.caption);
+        editTextCaption = findViewById(R.id.caption);
         editTextCaption.setTypeface(NameOnCakeActivity.fredokaRegular);
         btnProcessing = findViewById(R.id.processing);
 
@@ -255,16 +255,16 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         if ((this.getApplicationContext().getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
-            imageView.getLayoutParams().height = (int) ((double) screenWidth * 0.80);
-            imageView.getLayoutParams().width = (int) ((double) screenWidth * 0.80);
+            imageView.getLayoutParams().height = (int) (screenWidth * 0.80);
+            imageView.getLayoutParams().width = (int) (screenWidth * 0.80);
 
         } else if ((this.getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
-            imageView.getLayoutParams().height = (int) ((double) screenWidth * 0.90);
-            imageView.getLayoutParams().width = (int) ((double) screenWidth * 0.90);
+            imageView.getLayoutParams().height = (int) (screenWidth * 0.90);
+            imageView.getLayoutParams().width = (int) (screenWidth * 0.90);
         } else {
-            imageView.getLayoutParams().height = (int) ((double) screenWidth * 0.90);
-            imageView.getLayoutParams().width = (int) ((double) screenWidth * 0.90);
+            imageView.getLayoutParams().height = (int) (screenWidth * 0.90);
+            imageView.getLayoutParams().width = (int) (screenWidth * 0.90);
         }
 
         tv_sticker.setTextLines();

@@ -97,7 +97,7 @@ public class NamePoemMainActivity extends AppCompatActivity {
         activity = this;
 
         fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
-        titleText = (TextView) findViewById(R.id.name);
+        titleText = findViewById(R.id.name);
         titleText.setTypeface(fredokaMedium);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -107,12 +107,12 @@ public class NamePoemMainActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.c_pd));
         }
 
-        FrameLayout adsLayout = (FrameLayout)findViewById(R.id.adslayout2);
-        FrameLayout f1_adplaceholder = (FrameLayout)findViewById(R.id.f1_adplaceholder);
+        FrameLayout adsLayout = findViewById(R.id.adslayout2);
+        FrameLayout f1_adplaceholder = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(NamePoemMainActivity.this,adsLayout,f1_adplaceholder);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
         sharedPreferences = this.getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
@@ -122,14 +122,14 @@ public class NamePoemMainActivity extends AppCompatActivity {
         height = displayMetrics.heightPixels;
         width = displayMetrics.widthPixels;
 
-        bggrid = (GridView)findViewById(R.id.bggrid);
+        bggrid = findViewById(R.id.bggrid);
 
-        gen_poem = (Button)findViewById(R.id.resultbtn);
-        name = (EditText)findViewById(R.id.editname);
-        counter = (TextView)findViewById(R.id.counter);
+        gen_poem = findViewById(R.id.resultbtn);
+        name = findViewById(R.id.editname);
+        counter = findViewById(R.id.counter);
 
-        selectname = (TextView)findViewById(R.id.txtname);
-        selectbg = (TextView)findViewById(R.id.selectbg);
+        selectname = findViewById(R.id.txtname);
+        selectbg = findViewById(R.id.selectbg);
 
         selectbg.setTypeface(Second1.face3);
         selectname.setTypeface(Second1.face3);
