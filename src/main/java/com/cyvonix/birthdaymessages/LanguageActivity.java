@@ -159,8 +159,7 @@ public class LanguageActivity extends AppCompatActivity {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.language_list_items, parent, false);
 
-            LanguageViewHolder vh = new LanguageViewHolder(v);
-            return vh;
+            return new LanguageViewHolder(v);
         }
 
         @Override

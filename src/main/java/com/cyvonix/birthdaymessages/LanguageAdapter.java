@@ -47,8 +47,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.gifsubcategory_view, viewGroup, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -274,8 +274,6 @@ public class Main extends AppCompatActivity {
             });
             langrecycler.setVisibility(View.VISIBLE);
             lang.setVisibility(View.VISIBLE);
-            cat = new ArrayList<>();
-            cat2 = new ArrayList<>();
             counts = new ArrayList<>();
             // cat and cat2 both come from the language database. counts gets the result of
             // getTransMessageCount for each category in cat2, appended in cat2's order.

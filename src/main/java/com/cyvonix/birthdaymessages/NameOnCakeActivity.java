@@ -138,11 +138,8 @@ public class NameOnCakeActivity extends AppCompatActivity {
         cakeAdapter = new DisplayAdapter(NameOnCakeActivity.this, icon,activity);
         cakeGrid.setAdapter(cakeAdapter);
 
-        FrameLayout bannerLayout;
-        FrameLayout nativeLayout;
-
-        bannerLayout = findViewById(R.id.adslayout2);
-        nativeLayout = findViewById(R.id.f1_adplaceholder);
+        FrameLayout bannerLayout = findViewById(R.id.adslayout2);
+        FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(NameOnCakeActivity.this,bannerLayout,nativeLayout);
     }

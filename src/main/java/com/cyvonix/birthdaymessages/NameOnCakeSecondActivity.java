@@ -594,8 +594,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                     file);
             String filename = file.getAbsolutePath();
             try (OutputStream fOut = new FileOutputStream(file)) {
-                Bitmap pictureBitmap = bitmap;
-                pictureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut); // saving the Bitmap to a file compressed as a PNG
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut); // saving the Bitmap to a file compressed as a PNG
                 fOut.flush();
                 fOut.close(); // do not forget to close the stream
 
@@ -688,8 +687,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                 }
             }
         }
-        bitmap = Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
-        return bitmap;
+        return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
     }
     /**
      * adView is paused before super.onPause and resumed after super.onResume, and IronSource gets
@@ -875,9 +873,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             editor.putInt("applaunched", applaunched + 1);
             editor.commit();
         }
-        Typeface myTypeface;
-
-        myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
         View view = View.inflate(NameOnCakeSecondActivity.this, R.layout.rateus_dialog, null);
         rateDialog = new Dialog(NameOnCakeSecondActivity.this);
         rateDialog.getWindow();

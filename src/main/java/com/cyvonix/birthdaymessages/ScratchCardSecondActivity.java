@@ -160,9 +160,7 @@ public class ScratchCardSecondActivity extends AppCompatActivity {
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        SharedPreferences myPref;
-
-        myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         String language = myPref.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(newBase, language));
     }

@@ -244,9 +244,7 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        SharedPreferences myPref;
-
-        myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
+        SharedPreferences myPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         String language = myPref.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(newBase, language));
     }
