@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Shows the category names in cat1. cat2 supplies the "catname" extra and the analytics label. The
+ * Shows the category names in translatedCategories. categories supplies the "catname" extra and the analytics label. The
  * lists are static, so constructing a new adapter replaces them for every instance.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
@@ -32,18 +32,18 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
      * Holds the last bound position, not the one that was tapped.
      */
     public static Integer pos;
-    public static ArrayList<String> cat1;
-    public static ArrayList<String> cat2;
+    public static ArrayList<String> translatedCategories;
+    public static ArrayList<String> categories;
 
-    public LanguageAdapter(Context context, ArrayList<String> category1, ArrayList<String> category2) {
+    public LanguageAdapter(Context context, ArrayList<String> translated, ArrayList<String> untranslated) {
         this.context = context;
-        cat1 = category1;
-        cat2 = category2;
+        translatedCategories = translated;
+        categories = untranslated;
     }
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.gifsubcategory_view, viewGroup, false);
 
@@ -54,7 +54,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         pos = i;
 
-        viewHolder.categoryname.setText(cat1.get(i));
+        viewHolder.categoryname.setText(translatedCategories.get(i));
         viewHolder.categoryname.setTextSize(20);
 
         viewHolder.categoryname.setOnClickListener(new View.OnClickListener() {
@@ -72,15 +72,15 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("catname", cat2.get(i));
-                bundle.putString("catname1", cat1.get(i));
+                bundle.putString("catname", categories.get(i));
+                bundle.putString("catname1", translatedCategories.get(i));
                 Intent intent = new Intent(context, Second1.class);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
 
-                // The label joins cat2 and the default language code, e.g. "abc" with French gives
+                // The label joins categories and the default language code, e.g. "abc" with French gives
                 // "abc_fr".
-                MyApplication.eventAnalytics.trackEvent("New_Category", "clicked_other_lang", cat2.get(i) + "_" + Locale.getDefault().getLanguage(), true, true);
+                MyApplication.eventAnalytics.trackEvent("New_Category", "clicked_other_lang", categories.get(i) + "_" + Locale.getDefault().getLanguage(), true, true);
             }
         });
     }
@@ -175,8 +175,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        // The count comes from cat1, so cat2 must be at least as long.
-        return cat1.size();
+        // The count comes from translatedCategories, so categories must be at least as long.
+        return translatedCategories.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

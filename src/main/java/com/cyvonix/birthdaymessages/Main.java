@@ -86,8 +86,8 @@ public class Main extends AppCompatActivity {
     public static Typeface typeface1, typeface2;
     public static CategoryAdapter adapter;
     public static ArrayList<String> counts;
-    public static ArrayList<String> cat2;
-    public static ArrayList<String> cat;
+    public static ArrayList<String> categories;
+    public static ArrayList<String> translatedCategories;
     public static boolean rewardads_poem = false;
     TextView name;
     Boolean backButtonTapped = false;
@@ -275,12 +275,12 @@ public class Main extends AppCompatActivity {
             langrecycler.setVisibility(View.VISIBLE);
             lang.setVisibility(View.VISIBLE);
             counts = new ArrayList<>();
-            // cat and cat2 both come from the language database. counts gets the result of
-            // getTransMessageCount for each category in cat2, appended in cat2's order.
-            cat = baseHelper.getCategorynew();
-            cat2 = baseHelper.getCategory("select distinct(cat) from message group by cat order by msg_id ASC");
-            for (int i = 0; i < cat2.size(); i++) {
-                counts.addAll(baseHelper.getTransMessageCount(cat2.get(i)));
+            // translatedCategories and categories both come from the language database. counts gets the result of
+            // getTransMessageCount for each category in categories, appended in categories's order.
+            translatedCategories = baseHelper.getCategorynew();
+            categories = baseHelper.getCategory("select distinct(cat) from message group by cat order by msg_id ASC");
+            for (int i = 0; i < categories.size(); i++) {
+                counts.addAll(baseHelper.getTransMessageCount(categories.get(i)));
                 Log.e("mycounts", String.valueOf(counts));
             }
 
@@ -292,7 +292,7 @@ public class Main extends AppCompatActivity {
                     context.startActivity(intent);
                 }
             });
-            langadapter = new LanguageAdapter(context, cat, cat2);
+            langadapter = new LanguageAdapter(context, translatedCategories, categories);
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             langrecycler.setLayoutManager(manager);
             langrecycler.setAdapter(langadapter);

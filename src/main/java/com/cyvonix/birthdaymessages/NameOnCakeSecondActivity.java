@@ -75,7 +75,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
     ImageView imageView,back;
     TextView name, text1;
-    Typeface custom_font;
+    Typeface cakeFont;
     String str, imageName;
     int cakeDrawableId;
     String cakeName;
@@ -385,7 +385,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
         inputManager.hideSoftInputFromWindow(tv_sticker.getWindowToken(), 0);
 
-        custom_font = Typeface.createFromAsset(this.getAssets(), "fonts/" + fonts[index]);
+        cakeFont = Typeface.createFromAsset(this.getAssets(), "fonts/" + fonts[index]);
         tv_sticker.setColor(textColors[index]);
 
         // Both operands are int, so the fraction is dropped before the float conversion: a 900 px
@@ -397,7 +397,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         // index 0 on a 900 x 900 image they are about 163.6, 620.7, 346.2 and 450.
         tv_sticker.reCenter(imageView.getWidth() / sX[index], imageView.getWidth() / eX[index], imageView.getHeight() / sY[index], imageView.getHeight() / eY[index]);
         tv_sticker.setTextSize((int) textSizePx);
-        tv_sticker.setTypeface(custom_font);
+        tv_sticker.setTypeface(cakeFont);
         tv_sticker.setText(text);
     }
 
@@ -919,30 +919,30 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                 editor.commit();
             }
         });
-                    // custom_font is set by setText. Save and share only reach this point after
+                    // cakeFont is set by setText. Save and share only reach this point after
                     // setText has run with non-blank text, so the dialog uses the current cake's
                     // font.
                     if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            rateText.setTypeface(custom_font);
+            rateText.setTypeface(cakeFont);
             rateText.setTextSize(32);
-            yes.setTypeface(custom_font);
+            yes.setTypeface(cakeFont);
             yes.setTextSize(30);
-            later.setTypeface(custom_font);
+            later.setTypeface(cakeFont);
             later.setTextSize(30);
         } else if ((getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            rateText.setTypeface(custom_font);
+            rateText.setTypeface(cakeFont);
             rateText.setTextSize(28);
-            yes.setTypeface(custom_font);
+            yes.setTypeface(cakeFont);
             yes.setTextSize(26);
-            later.setTypeface(custom_font);
+            later.setTypeface(cakeFont);
             later.setTextSize(26);
         } else {
-            rateText.setTypeface(custom_font);
+            rateText.setTypeface(cakeFont);
             rateText.setTextSize(20);
-            yes.setTypeface(custom_font);
+            yes.setTypeface(cakeFont);
             yes.setTextSize(18);
-            later.setTypeface(custom_font);
+            later.setTypeface(cakeFont);
             later.setTextSize(18);
         }
         // The dialog is not shown when the activity is already finishing, because a dialog cannot
