@@ -425,8 +425,6 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
     public void showrate() {
         boolean ratedone = sharedPreferences.getBoolean("ratedone",false);
         if (!ratedone) {
-            // This local holds the ratecount from before the increment, not the "applaunched"
-            // preference.
             int rateCount = sharedPreferences.getInt("ratecount", 0);
             editor.putInt("ratecount", rateCount + 1);
             editor.commit();

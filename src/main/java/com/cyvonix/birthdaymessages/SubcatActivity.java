@@ -110,8 +110,8 @@ public class SubcatActivity extends AppCompatActivity {
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent in = new Intent(context, FavoriteActivity1.class);
-                context.startActivity(in);
+                Intent intent = new Intent(context, FavoriteActivity1.class);
+                context.startActivity(intent);
             }
         });
 
