@@ -37,7 +37,7 @@ public class LanguageActivity extends AppCompatActivity {
     public static SharedPreferences sharedPreferences;
     public static SharedPreferences.Editor editor;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
-    public static Typeface typeface1, typeface2;
+    public static Typeface fredokaRegular, fredokaMedium;
     Activity activity;
     /**
      * lang and langcode are parallel: the display name at index i maps to the code at index i. A
@@ -79,10 +79,10 @@ public class LanguageActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
-        typeface1 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        fredokaRegular = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
 
-        name.setTypeface(typeface2);
+        name.setTypeface(fredokaMedium);
         fav.setVisibility(View.GONE);
 
 
@@ -166,8 +166,8 @@ public class LanguageActivity extends AppCompatActivity {
         public void onBindViewHolder(LanguageViewHolder holder, int position) {
             holder.language_txt.setText(languagetxt[position]);
 
-            // typeface2 is the static set in LanguageActivity.onCreate.
-            holder.language_txt.setTypeface(LanguageActivity.typeface2);
+            // fredokaMedium is the static set in LanguageActivity.onCreate.
+            holder.language_txt.setTypeface(LanguageActivity.fredokaMedium);
 
             final int pos = position;
 
