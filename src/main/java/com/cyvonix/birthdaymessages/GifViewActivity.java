@@ -90,12 +90,12 @@ public class GifViewActivity extends AppCompatActivity {
     TextView name;
     ImageView back;
     ImageView fav;
-    static Dialog dialogR;
+    static Dialog rateDialog;
     private int reward_loadcnt;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
     private static boolean showPopupAds = false;
     public static Boolean s_popupads = false;
-    public int sw;
+    public int screenWidth;
     public List<Object> mRecyclerViewItems = new ArrayList<>();
     private final List<NativeAd> mNativeAds = new ArrayList<>();
     private boolean nativeAdsDisplaying = false;
@@ -105,10 +105,10 @@ public class GifViewActivity extends AppCompatActivity {
     public static final int NUMBER_OF_ADS = 5;
     private int[] MORE_APPS;
     private int[] AD_NATIVE;
-    private String URL2 = "https://moreapps-idz.s3.amazonaws.com/android/popupbanner_xml/birthdaymessagesidz.xml";
-    private MoreappsData parser1;
+    private String popupBannerUrl = "https://moreapps-idz.s3.amazonaws.com/android/popupbanner_xml/birthdaymessagesidz.xml";
+    private MoreappsData moreappsParser;
     private Handler mHandlerMoreapps = new Handler();
-    private boolean startboolMoreapps = false;
+    private boolean pollingMoreapps = false;
     private ArrayList<String> sdesc = new ArrayList<String>();
     private ArrayList<String> app_name = new ArrayList<String>();
     private ArrayList<String> icon_name = new ArrayList<String>();
@@ -136,7 +136,7 @@ public class GifViewActivity extends AppCompatActivity {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        sw = displayMetrics.widthPixels;
+        screenWidth = displayMetrics.widthPixels;
 
         // The static fields outlive this instance, so the popup flag is cleared here or a value
         // from an earlier screen would show the popup on resume.
@@ -239,15 +239,15 @@ public class GifViewActivity extends AppCompatActivity {
             messages = db.GetAllGifText(CatId);
             mid = db.GetAllGifID(CatId);
             favorite = db.GetAllFavoriteGif(CatId);
-            String Lastcnt = db.GetURL(CatId);
+            String urlName = db.GetURL(CatId);
 
-            String RealIds = db.GetCategoryIdForURL(CatId);
+            String urlFolder = db.GetCategoryIdForURL(CatId);
 
             reward_loadcnt = 0;
 
             for (int i = 0; i < mid.size(); i++) {
-                // With RealIds "12", id 57 and Lastcnt "3" the URL ends in "/gifs/12/57-3.gif".
-                url.add("http://waf-gifs.s3.amazonaws.com/gifs/" + RealIds + "/" + String.valueOf(mid.get(i)) + "-" + Lastcnt + ".gif");
+                // With urlFolder "12", id 57 and urlName "3" the URL ends in "/gifs/12/57-3.gif".
+                url.add("http://waf-gifs.s3.amazonaws.com/gifs/" + urlFolder + "/" + String.valueOf(mid.get(i)) + "-" + urlName + ".gif");
 
                 // Same lock rule as the gifnew branch: positions 3, 7, 11 and so on keep their
                 // stored state, and all others are forced to unlocked.
@@ -296,8 +296,8 @@ public class GifViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 s_popupads = false;
-                if(parser1!=null) {
-                    parser1.CloseParserMA();
+                if(moreappsParser!=null) {
+                    moreappsParser.CloseParserMA();
                 }
                 stopRunnableMoreapps();
                 showPopupAds = false;
@@ -334,61 +334,61 @@ public class GifViewActivity extends AppCompatActivity {
             }
         } else {
 
-            // ss counts the multiples of 12 from 12 up to size-1. For example, 30 items give ss =
-            // 2 (12 and 24), and 13 items give ss = 1.
-            int ss = 0;
+            // dozens counts the multiples of 12 from 12 up to size-1. For example, 30 items give dozens =
+            // 2 (12 and 24), and 13 items give dozens = 1.
+            int dozens = 0;
             for (int i = 0; i < messages.size(); i++) {
                 mRecyclerViewItems.add(i, "ListView Item ***5***#" + i);
 
                 if ((i != 0) && (i % 12 == 0)) {
-                    ss++;
+                    dozens++;
                 }
             }
-            Log.e("JJJjjjJJJ", "*****VALUE--->" + ss);
+            Log.e("JJJjjjJJJ", "*****VALUE--->" + dozens);
             Log.e("JJJjjjQQQ", "*****VALUE--->" + messages.size());
 
-            // 4 to 9 items give no more-apps rows. 13 items give one row, 14 to 23 items with ss =
-            // 2 give two, and 36 or more give three. For 10 to 12 items (ss = 0) no branch
+            // 4 to 9 items give no more-apps rows. 13 items give one row, 14 to 23 items with dozens =
+            // 2 give two, and 36 or more give three. For 10 to 12 items (dozens = 0) no branch
             // matches, and MORE_APPS keeps its earlier value, which onCreate sets to empty.
             if (messages.size() < 10) {
                 MORE_APPS = new int[0];
-            } else if (ss > 2 && messages.size() >= 24) {
+            } else if (dozens > 2 && messages.size() >= 24) {
                 MORE_APPS = new int[3];
-            } else if (ss > 1 && messages.size() >= 14) {
+            } else if (dozens > 1 && messages.size() >= 14) {
                 MORE_APPS = new int[2];
-            } else if (ss == 1) {
-                MORE_APPS = new int[ss];
+            } else if (dozens == 1) {
+                MORE_APPS = new int[dozens];
             }
 
             // One native slot at position 2 plus one for each multiple of 12.
-            AD_NATIVE = new int[ss + 1];
+            AD_NATIVE = new int[dozens + 1];
 
 
             // For 30 items this gives AD_NATIVE = {2, 12, 24} and MORE_APPS = {5, 17}. A more-apps
             // slot sits 5 after the first and second native slots.
-            int x = 0;
+            int slot = 0;
             for (int i = 0; i < messages.size(); i++) {
 
-                if (x == 0) {
-                    AD_NATIVE[x] = 2;
+                if (slot == 0) {
+                    AD_NATIVE[slot] = 2;
 
-                    if (x < MORE_APPS.length) {
-                        MORE_APPS[x] = 5;
+                    if (slot < MORE_APPS.length) {
+                        MORE_APPS[slot] = 5;
                     }
 
-                    Log.e("if  ad index", "**** value   " + i + "    " + AD_NATIVE[x] + "    " + x);
-                    x++;
+                    Log.e("if  ad index", "**** value   " + i + "    " + AD_NATIVE[slot] + "    " + slot);
+                    slot++;
                 } else {
                     if (i % 12 == 0) {
-                        if ((x == 1) || (x == 2)) {
-                            if (x < MORE_APPS.length) {
-                                MORE_APPS[x] = i+5;
+                        if ((slot == 1) || (slot == 2)) {
+                            if (slot < MORE_APPS.length) {
+                                MORE_APPS[slot] = i+5;
                             }
                         }
-                        AD_NATIVE[x] = i;
+                        AD_NATIVE[slot] = i;
 
-                        Log.e("else ad index", "**** value   " + i + "    " + AD_NATIVE[x] + "    " + x);
-                        x++;
+                        Log.e("else ad index", "**** value   " + i + "    " + AD_NATIVE[slot] + "    " + slot);
+                        slot++;
                     }
                 }
             }
@@ -516,8 +516,8 @@ public class GifViewActivity extends AppCompatActivity {
         }
 
         Log.e("Display", " *************************only load quotes*************************");
-        // sw is the screen width in pixels measured in onCreate.
-        adapter=new GifViewAdapter(this,messages,url,mid,favorite,gifnew,mRecyclerViewItems,sw);
+        // screenWidth is the screen width in pixels measured in onCreate.
+        adapter=new GifViewAdapter(this,messages,url,mid,favorite,gifnew,mRecyclerViewItems,screenWidth);
         recyclerView.setAdapter(adapter);
     }//EOM
 
@@ -525,7 +525,7 @@ public class GifViewActivity extends AppCompatActivity {
      * Fetches ReviewInfo ahead of time. RateAndReview can show the in-app review only after this
      * has succeeded.
      */
-    void RateAndReview1(Context context) {
+    void requestReviewInfo(Context context) {
         manager = ReviewManagerFactory.create(context);
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
@@ -559,8 +559,8 @@ public class GifViewActivity extends AppCompatActivity {
                            Log.e("inapp reivew", "In-app REVIEW SUCCESSFUL");
 
                            s_popupads = false;
-                           if(parser1!=null) {
-                               parser1.CloseParserMA();
+                           if(moreappsParser!=null) {
+                               moreappsParser.CloseParserMA();
                            }
                            stopRunnableMoreapps();
                            showPopupAds = false;
@@ -584,8 +584,8 @@ public class GifViewActivity extends AppCompatActivity {
         // Stops the more-apps polling and parser before leaving, so the 200 ms poll cannot fire
         // for a screen that is gone.
         s_popupads = false;
-        if(parser1!=null) {
-            parser1.CloseParserMA();
+        if(moreappsParser!=null) {
+            moreappsParser.CloseParserMA();
         }
         stopRunnableMoreapps();
         showPopupAds = false;
@@ -605,25 +605,25 @@ public class GifViewActivity extends AppCompatActivity {
             editor.putInt("applaunched", sharedPreferences.getInt("applaunched", 0)+1).commit();
         }
 
-        final Typeface tp = Typeface.createFromAsset(this.getAssets(),"fonts/Roboto-Regular.ttf");
+        final Typeface robotoTypeface = Typeface.createFromAsset(this.getAssets(),"fonts/Roboto-Regular.ttf");
         View view = View.inflate(this, R.layout.rateus_dialog, null);
 
-        dialogR = new Dialog(this);
-        dialogR.getWindow();
+        rateDialog = new Dialog(this);
+        rateDialog.getWindow();
 
-        dialogR.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogR.setContentView(view);
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rateDialog.setContentView(view);
         // Not cancelable, so the dialog closes only through one of its two buttons.
-        dialogR.setCancelable(false);
+        rateDialog.setCancelable(false);
 
-        TextView text = (TextView) dialogR.findViewById(R.id.ratedailog_text);
+        TextView text = (TextView) rateDialog.findViewById(R.id.ratedailog_text);
 
         text.setTextColor(Color.BLACK);
         text.setText(getResources().getString(R.string.rate_us));
-        text.setTypeface(tp);
+        text.setTypeface(robotoTypeface);
 
-        Button btn_yes = (Button) dialogR.findViewById(R.id.btn_yes);
-        Button btn_later = (Button) dialogR.findViewById(R.id.btn_later);
+        Button btn_yes = (Button) rateDialog.findViewById(R.id.btn_yes);
+        Button btn_later = (Button) rateDialog.findViewById(R.id.btn_later);
 
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -632,8 +632,8 @@ public class GifViewActivity extends AppCompatActivity {
                 param.put("Rate", "Yes I will Clicked");
 
                 s_popupads = false;
-                if(parser1!=null) {
-                    parser1.CloseParserMA();
+                if(moreappsParser!=null) {
+                    moreappsParser.CloseParserMA();
                 }
                 stopRunnableMoreapps();
                 showPopupAds = false;
@@ -642,7 +642,7 @@ public class GifViewActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 onBackPressed();
-                dialogR.cancel();
+                rateDialog.cancel();
 
                 editor.putInt("rateagain", 1);
                 editor.commit();
@@ -660,14 +660,14 @@ public class GifViewActivity extends AppCompatActivity {
                 }
 
                 s_popupads = false;
-                if(parser1!=null) {
-                    parser1.CloseParserMA();
+                if(moreappsParser!=null) {
+                    moreappsParser.CloseParserMA();
                 }
                 stopRunnableMoreapps();
                 showPopupAds = false;
 
                 finish();
-                dialogR.cancel();
+                rateDialog.cancel();
 
                 editor.putInt("rateagain", 1);
                 editor.commit();
@@ -675,31 +675,31 @@ public class GifViewActivity extends AppCompatActivity {
         });
 
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            text.setTypeface(tp);
+            text.setTypeface(robotoTypeface);
             text.setTextSize(32);
-            btn_yes.setTypeface(tp);
+            btn_yes.setTypeface(robotoTypeface);
             btn_yes.setTextSize(30);
-            btn_later.setTypeface(tp);
+            btn_later.setTypeface(robotoTypeface);
             btn_later.setTextSize(30);
         } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            text.setTypeface(tp);
+            text.setTypeface(robotoTypeface);
             text.setTextSize(28);
-            btn_yes.setTypeface(tp);
+            btn_yes.setTypeface(robotoTypeface);
             btn_yes.setTextSize(26);
-            btn_later.setTypeface(tp);
+            btn_later.setTypeface(robotoTypeface);
             btn_later.setTextSize(26);
         } else {
-            text.setTypeface(tp);
+            text.setTypeface(robotoTypeface);
             text.setTextSize(20);
-            btn_yes.setTypeface(tp);
+            btn_yes.setTypeface(robotoTypeface);
             btn_yes.setTextSize(18);
-            btn_later.setTypeface(tp);
+            btn_later.setTypeface(robotoTypeface);
             btn_later.setTextSize(18);
         }
 
         // Avoids attaching a dialog window to an activity that is already finishing.
         if (!isFinishing()) {
-            dialogR.show();
+            rateDialog.show();
         }
     }
 
@@ -777,23 +777,23 @@ public class GifViewActivity extends AppCompatActivity {
      */
     public static void AddRateClicks() {
         if (sharedPreferences.getInt("rateagain", 0)<13) {
-            int a = sharedPreferences.getInt("rateagain", 0) + 1;
-            editor.putInt("rateagain", a);
+            int rateClicks = sharedPreferences.getInt("rateagain", 0) + 1;
+            editor.putInt("rateagain", rateClicks);
             editor.commit();
-            Log.e("Clicks: ",a+"");
+            Log.e("Clicks: ",rateClicks+"");
         }
 
     }
 
     /**
-     * c selects the loader: 2 uses adLoader, and 4 asks nativeLoader for NUMBER_OF_ADS ads. Any
+     * loaderType selects the loader: 2 uses adLoader, and 4 asks nativeLoader for NUMBER_OF_ADS ads. Any
      * other value only builds the request.
      */
-    static void Req_Admob(int c) {
+    static void Req_Admob(int loaderType) {
         adRequest = new AdRequest.Builder().build();
-        if (c == 2) {
+        if (loaderType == 2) {
             adLoader.loadAd(adRequest);
-        } else if (c == 4) {
+        } else if (loaderType == 4) {
             nativeLoader.loadAds(new AdRequest.Builder().build(), NUMBER_OF_ADS);
         }
     }
@@ -812,15 +812,15 @@ public class GifViewActivity extends AppCompatActivity {
      * expected to have equal lengths.
      */
     private void MoreAppsMethod() {
-        sdesc = parser1.getShortDescription();
-        app_name = parser1.getAppName();
-        icon_name = parser1.getIcon();
-        btn_text = parser1.getButtonText();
-        bigbanner1_name = parser1.getBigBanner1();
-        app_link = parser1.getAppLink();
-        campaign_name = parser1.getCampaignName();
-        install_btncolor = parser1.getInstallButtonColor();
-        install_textcolor = parser1.getInstallTextColor();
+        sdesc = moreappsParser.getShortDescription();
+        app_name = moreappsParser.getAppName();
+        icon_name = moreappsParser.getIcon();
+        btn_text = moreappsParser.getButtonText();
+        bigbanner1_name = moreappsParser.getBigBanner1();
+        app_link = moreappsParser.getAppLink();
+        campaign_name = moreappsParser.getCampaignName();
+        install_btncolor = moreappsParser.getInstallButtonColor();
+        install_textcolor = moreappsParser.getInstallTextColor();
 
         Log.e("AAAAAA", "2222222222  " + bigbanner1_name + "\n" + campaign_name);
 
@@ -828,24 +828,24 @@ public class GifViewActivity extends AppCompatActivity {
     }
 
     /**
-     * The startboolMoreapps guard makes this a no-op when nothing is polling.
+     * The pollingMoreapps guard makes this a no-op when nothing is polling.
      */
     private void stopRunnableMoreapps() {
-        if (startboolMoreapps) {
+        if (pollingMoreapps) {
             Log.e("AAAAA", "Moreapps getData  stoprunnable");
 
-            mHandlerMoreapps.removeCallbacks(changeAdBoolMoreapps);
-            startboolMoreapps = false;
+            mHandlerMoreapps.removeCallbacks(pollMoreapps);
+            pollingMoreapps = false;
         }
     }
 
-    public ArrayList<Integer> r = new ArrayList<Integer>();
+    public ArrayList<Integer> appOrder = new ArrayList<Integer>();
     // Polls every 200 ms until the more-apps data has been parsed
-    private Runnable changeAdBoolMoreapps = new Runnable() {
+    private Runnable pollMoreapps = new Runnable() {
         @Override
         public void run() {
-            if (!parser1.getVAlBool()) {
-                mHandlerMoreapps.postDelayed(changeAdBoolMoreapps, 200);
+            if (!moreappsParser.getVAlBool()) {
+                mHandlerMoreapps.postDelayed(pollMoreapps, 200);
                 showPopupAds = false;
             } else {
                 stopRunnableMoreapps();
@@ -862,20 +862,20 @@ public class GifViewActivity extends AppCompatActivity {
      * The guard keeps a second parser and a second poll chain from starting while one is running.
      */
     private void startRunnableMoreapps() {
-        if (!startboolMoreapps) {
+        if (!pollingMoreapps) {
             // Lifts the StrictMode thread policy for this thread before the parser starts fetching
-            // URL2.
+            // popupBannerUrl.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
-            startboolMoreapps = true;
+            pollingMoreapps = true;
 
-            parser1 = new MoreappsData(this);
-            parser1.getXMLString(this, URL2, "popupbanner", 1, 0, 1, 0);
+            moreappsParser = new MoreappsData(this);
+            moreappsParser.getXMLString(this, popupBannerUrl, "popupbanner", 1, 0, 1, 0);
 
             // Checks once right away; the Runnable then reschedules itself until the data is
             // ready.
-            changeAdBoolMoreapps.run();
+            pollMoreapps.run();
 
             Log.e("AAAAA", "Moreapps getData startrunnable");
         }
@@ -887,7 +887,7 @@ public class GifViewActivity extends AppCompatActivity {
      * now.
      */
     public void DisplayPopupAds() {
-        InputStream inputStreamAppBanner;
+        InputStream imageStream;
         int loadedAppBannerCount = 0;
         int errorAppBannerCount = 0;
         int loadedAppIconCount = 0;
@@ -895,7 +895,7 @@ public class GifViewActivity extends AppCompatActivity {
         int image_count = 0;
 
         for (image_count = 0; image_count < app_name.size(); image_count++) {
-            Bitmap b_img1 = null;
+            Bitmap bitmap = null;
 
             try {
                 File file = null;
@@ -907,11 +907,11 @@ public class GifViewActivity extends AppCompatActivity {
                     return;
                 }
 
-                inputStreamAppBanner = new FileInputStream(file);
-                b_img1 = BitmapFactory.decodeStream(inputStreamAppBanner);
-                inputStreamAppBanner.close();
+                imageStream = new FileInputStream(file);
+                bitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
 
-                if (b_img1 != null) {
+                if (bitmap != null) {
                     loadedAppBannerCount = loadedAppBannerCount + 1;
                 }
             } catch (IOException e) {
@@ -925,8 +925,8 @@ public class GifViewActivity extends AppCompatActivity {
 
         // At least one banner file is missing, so the parser is asked to fetch the images again.
         if (errorAppBannerCount <= app_name.size() && errorAppBannerCount > 0) {
-            if (parser1 != null) {
-                parser1.DownloadImageAgain("popupbanner");
+            if (moreappsParser != null) {
+                moreappsParser.DownloadImageAgain("popupbanner");
             }
             Log.e("AAAAA", "download image again - popupbanner");
         }
@@ -938,7 +938,7 @@ public class GifViewActivity extends AppCompatActivity {
         }
 
         for (image_count = 0; image_count < app_name.size(); image_count++) {
-            Bitmap b_img1 = null;
+            Bitmap bitmap = null;
 
             try {
                 File file = null;
@@ -950,11 +950,11 @@ public class GifViewActivity extends AppCompatActivity {
                     return;
                 }
 
-                inputStreamAppBanner = new FileInputStream(file);
-                b_img1 = BitmapFactory.decodeStream(inputStreamAppBanner);
-                inputStreamAppBanner.close();
+                imageStream = new FileInputStream(file);
+                bitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
 
-                if (b_img1 != null) {
+                if (bitmap != null) {
                     loadedAppIconCount = loadedAppIconCount + 1;
                 }
             } catch (IOException e) {
@@ -964,8 +964,8 @@ public class GifViewActivity extends AppCompatActivity {
         }
 
         if (errorAppIconCount <= app_name.size() && errorAppIconCount > 0) {
-            if (parser1 != null) {
-                parser1.DownloadImageAgain("popupbanner");
+            if (moreappsParser != null) {
+                moreappsParser.DownloadImageAgain("popupbanner");
             }
 
             Log.e("AAAAA", "download image again - icon");
@@ -976,53 +976,53 @@ public class GifViewActivity extends AppCompatActivity {
             return;
         }
 
-        // r is cleared first, so one of the two blocks below always refills it, and each call gets
+        // appOrder is cleared first, so one of the two blocks below always refills it, and each call gets
         // a new shuffle of the indices 0 to btn_text.size()-1.
-        r.clear();
+        appOrder.clear();
         if (!s_popupads) {
             for (int i = 0; i < btn_text.size(); i++) {
-                r.add(i);
+                appOrder.add(i);
             }
-            Collections.shuffle(r);
+            Collections.shuffle(appOrder);
             s_popupads = true;
         }
 
-        if (r.size() == 0 || r == null) {
+        if (appOrder.size() == 0 || appOrder == null) {
             for (int i = 0; i < btn_text.size(); i++) {
-                r.add(i);
+                appOrder.add(i);
             }
-            Collections.shuffle(r);
+            Collections.shuffle(appOrder);
             s_popupads = true;
         }
 
         // A HashMap row means the more-apps rows are already in the list, and they are added only
         // once.
-        boolean flag = false;
+        boolean moreAppsRowsAdded = false;
         for (int i = 0; i < mRecyclerViewItems.size(); i++) {
             if (mRecyclerViewItems.get(i) instanceof HashMap) {
-                flag = true;
+                moreAppsRowsAdded = true;
             }
         }
 
-        if (!flag && adapter != null) {
-            // r holds one index per app, so a feed with fewer apps than slots fills only the first slots.
-            for (int j = 0; j < MORE_APPS.length && j < r.size(); j++) {
+        if (!moreAppsRowsAdded && adapter != null) {
+            // appOrder holds one index per app, so a feed with fewer apps than slots fills only the first slots.
+            for (int j = 0; j < MORE_APPS.length && j < appOrder.size(); j++) {
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("AppName", app_name.get(r.get(j)));
-                map.put("AppIconNames", icon_name.get(r.get(j)));
-                map.put("AppBigBanName", bigbanner1_name.get(r.get(j)));
-                map.put("AppShortDesc", sdesc.get(r.get(j)));
-                map.put("AppBtnColor", install_btncolor.get(r.get(j)));
-                map.put("AppBtnTextColor", install_textcolor.get(r.get(j)));
+                map.put("AppName", app_name.get(appOrder.get(j)));
+                map.put("AppIconNames", icon_name.get(appOrder.get(j)));
+                map.put("AppBigBanName", bigbanner1_name.get(appOrder.get(j)));
+                map.put("AppShortDesc", sdesc.get(appOrder.get(j)));
+                map.put("AppBtnColor", install_btncolor.get(appOrder.get(j)));
+                map.put("AppBtnTextColor", install_textcolor.get(appOrder.get(j)));
 
                 // Adds the Play referrer, URL-encoded (%3D is "=", %26 is "&"), with source,
                 // medium and campaign. The result is written back into app_link.
-                String trackingicon = app_link.get(r.get(j)) + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumpopupbanner + "%26utm_content%3D" + campaign_name.get(r.get(j)) + "_Icon%26utm_campaign%3D" + campaign_name.get(r.get(j)) + "_Icon";
+                String trackingicon = app_link.get(appOrder.get(j)) + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumpopupbanner + "%26utm_content%3D" + campaign_name.get(appOrder.get(j)) + "_Icon%26utm_campaign%3D" + campaign_name.get(appOrder.get(j)) + "_Icon";
 
-                app_link.set(r.get(j), trackingicon);
-                map.put("AppLink", app_link.get(r.get(j)));
-                map.put("AppCampName", campaign_name.get(r.get(j)));
+                app_link.set(appOrder.get(j), trackingicon);
+                map.put("AppLink", app_link.get(appOrder.get(j)));
+                map.put("AppCampName", campaign_name.get(appOrder.get(j)));
 
                 // The same index goes into all five parallel lists so that rows stay aligned with
                 // their data.
