@@ -144,11 +144,11 @@ public class GifViewActivity extends AppCompatActivity {
         MORE_APPS = new int[0];
         mRecyclerViewItems.clear();
 
-        fav=(ImageView) findViewById(R.id.fav);
-        back = (ImageView)findViewById(R.id.back);
-        name = (TextView) findViewById(R.id.name);
+        fav=findViewById(R.id.fav);
+        back = findViewById(R.id.back);
+        name = findViewById(R.id.name);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.c_pd));
         }
@@ -267,7 +267,7 @@ public class GifViewActivity extends AppCompatActivity {
             }
         }
 
-        recyclerView = (RecyclerView)findViewById(R.id.gifview_recyclerview);
+        recyclerView = findViewById(R.id.gifview_recyclerview);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -616,14 +616,14 @@ public class GifViewActivity extends AppCompatActivity {
         // Not cancelable, so the dialog closes only through one of its two buttons.
         rateDialog.setCancelable(false);
 
-        TextView text = (TextView) rateDialog.findViewById(R.id.ratedailog_text);
+        TextView text = rateDialog.findViewById(R.id.ratedailog_text);
 
         text.setTextColor(Color.BLACK);
         text.setText(getResources().getString(R.string.rate_us));
         text.setTypeface(robotoTypeface);
 
-        Button btn_yes = (Button) rateDialog.findViewById(R.id.btn_yes);
-        Button btn_later = (Button) rateDialog.findViewById(R.id.btn_later);
+        Button btn_yes = rateDialog.findViewById(R.id.btn_yes);
+        Button btn_later = rateDialog.findViewById(R.id.btn_later);
 
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1040,7 +1040,7 @@ public class GifViewActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // The language comes from "MyPref" and defaults to "en".
-        SharedPreferences sharedPref = newBase.getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences sharedPref = newBase.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         String languageToLoad = sharedPref.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(newBase, languageToLoad));
     }
