@@ -67,7 +67,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 		public TextView gif_textView, gif_text_favorite, gif_text_download, gif_text_share;
 		public ImageView gif_imageView, gif_copy, share_imageView, download_imageView, favorite_imageView;
-		public RelativeLayout gif_lock,rel1,rel2,rel3;
+		public RelativeLayout gif_lock,shareButton,downloadButton,favoriteButton;
 		public CoordinatorLayout gifactionlayout;
 
 		public GifViewHolder(View itemView) {
@@ -81,9 +81,9 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 			gifactionlayout = (CoordinatorLayout) itemView.findViewById(R.id.snackbar_messageview);
 			gif_text_download = (TextView) itemView.findViewById(R.id.gif_text_download);
 			gif_text_share = (TextView) itemView.findViewById(R.id.gif_text_share);
-			rel1 = (RelativeLayout) itemView.findViewById(R.id.rel1);
-			rel2 = (RelativeLayout) itemView.findViewById(R.id.rel2);
-			rel3 = (RelativeLayout) itemView.findViewById(R.id.rel3);
+			shareButton = (RelativeLayout) itemView.findViewById(R.id.rel1);
+			downloadButton = (RelativeLayout) itemView.findViewById(R.id.rel2);
+			favoriteButton = (RelativeLayout) itemView.findViewById(R.id.rel3);
 
 		}
 	}
@@ -133,16 +133,16 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 		if (GifFavoriteActivity.sharedPreferencesgif.getBoolean("gif_" + String.valueOf(gifid.get(position)), false)) {
 			holder.gif_lock.setVisibility(View.INVISIBLE);
 			holder.download_imageView.setVisibility(View.VISIBLE);
-			holder.rel1.setVisibility(View.VISIBLE);
-			holder.rel2.setVisibility(View.VISIBLE);
+			holder.shareButton.setVisibility(View.VISIBLE);
+			holder.downloadButton.setVisibility(View.VISIBLE);
 			holder.share_imageView.setVisibility(View.VISIBLE);
 			holder.gif_text_download.setVisibility(View.VISIBLE);
 			holder.gif_text_share.setVisibility(View.VISIBLE);
 
 		} else {
 			holder.gif_lock.setVisibility(View.VISIBLE);
-			holder.rel1.setVisibility(View.INVISIBLE);
-			holder.rel2.setVisibility(View.INVISIBLE);
+			holder.shareButton.setVisibility(View.INVISIBLE);
+			holder.downloadButton.setVisibility(View.INVISIBLE);
 			holder.download_imageView.setVisibility(View.INVISIBLE);
 			holder.share_imageView.setVisibility(View.INVISIBLE);
 			holder.gif_text_download.setVisibility(View.INVISIBLE);
@@ -159,7 +159,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 		Log.e("URL", "" + gifurl.get(position));
 
 
-		holder.rel2.setOnClickListener(new View.OnClickListener() {
+		holder.downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (CheckPermisson(mContext)) {
@@ -202,7 +202,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 			}
 		});
-		holder.rel1.setOnClickListener(new View.OnClickListener() {
+		holder.shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (CheckPermisson(mContext)) {
@@ -254,7 +254,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 		// Unfavoriting uses gifid before the removals below, then removes the same index from all
 		// five lists so they stay aligned; removing from only some would pair texts, URLs and ids
 		// from different GIFs.
-		holder.rel3.setOnClickListener(new View.OnClickListener() {
+		holder.favoriteButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				HashMap<String,String> eventValue = new HashMap<String,String>();
@@ -301,13 +301,13 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 	/** For Permisson check **/
 	public static boolean CheckPermisson(Context context) {
-		boolean flag = true;
+		boolean granted = true;
 		if (android.os.Build.VERSION.SDK_INT < 29) {
 			if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				AlertDialog.Builder ab = new AlertDialog.Builder(context);
-				ab.setTitle(R.string.request_for_permission);
-				ab.setMessage(context.getString(R.string.permission_msg));
-				ab.setCancelable(false)
+				AlertDialog.Builder permissionDialog = new AlertDialog.Builder(context);
+				permissionDialog.setTitle(R.string.request_for_permission);
+				permissionDialog.setMessage(context.getString(R.string.permission_msg));
+				permissionDialog.setCancelable(false)
 						.setPositiveButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
 								ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
@@ -318,12 +318,12 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 								dialog.cancel();
 							}
 						});
-				ab.create().show();
+				permissionDialog.create().show();
 			}
 			if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-				flag = false;
+				granted = false;
 		}
-		return flag;
+		return granted;
 	}
 
 
@@ -482,8 +482,8 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 			Intent share = new Intent();
 			share.setAction(Intent.ACTION_SEND);
 			share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			ContentResolver cR = context.getContentResolver();
-			String mime = cR.getType(originalUri);
+			ContentResolver contentResolver = context.getContentResolver();
+			String mime = contentResolver.getType(originalUri);
 			share.setDataAndType(originalUri, mime);
 			share.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
 			share.putExtra(Intent.EXTRA_STREAM, originalUri);
@@ -552,14 +552,14 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 		View snackbarView = action_snackBar.getView();
 		snackbarView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT));
-		TextView tv = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
+		TextView snackbarText = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
 
 		if ((view.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-			tv.setTextSize(24);
+			snackbarText.setTextSize(24);
 		} else if ((view.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-			tv.setTextSize(20);
+			snackbarText.setTextSize(20);
 		} else {
-			tv.setTextSize(14);
+			snackbarText.setTextSize(14);
 		}
 		action_snackBar.show();
 	}

@@ -59,7 +59,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 		public TextView gif_text_favorite, gif_text_download, gif_text_share;
 		public ImageView gif_imageView, share_imageView, download_imageView, favorite_imageView;
-		public RelativeLayout gif_lock,rel1,rel2,rel3;
+		public RelativeLayout gif_lock,shareButton,downloadButton,favoriteButton;
 		public CoordinatorLayout gifactionlayout;
 
 		public GifViewHolder(View itemView) {
@@ -73,9 +73,9 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			gifactionlayout = (CoordinatorLayout) itemView.findViewById(R.id.snackbar_messageview);
 			gif_text_download = (TextView) itemView.findViewById(R.id.gif_text_download);
 			gif_text_share = (TextView) itemView.findViewById(R.id.gif_text_share);
-			rel1 = (RelativeLayout) itemView.findViewById(R.id.rel1);
-			rel2 = (RelativeLayout) itemView.findViewById(R.id.rel2);
-			rel3 = (RelativeLayout) itemView.findViewById(R.id.rel3);
+			shareButton = (RelativeLayout) itemView.findViewById(R.id.rel1);
+			downloadButton = (RelativeLayout) itemView.findViewById(R.id.rel2);
+			favoriteButton = (RelativeLayout) itemView.findViewById(R.id.rel3);
 
 		}
 	}
@@ -116,7 +116,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	 * The lists are stored as given, not copied, so rows GifViewActivity inserts later show up
 	 * after notifyDataSetChanged.
 	 */
-	public GifViewAdapter(Context mContext, ArrayList<String> giftext, ArrayList<String> gifurl, ArrayList<Integer> gifid, ArrayList<Integer> favorite, Integer gifnew, List<Object> items, int sw) {
+	public GifViewAdapter(Context mContext, ArrayList<String> giftext, ArrayList<String> gifurl, ArrayList<Integer> gifid, ArrayList<Integer> favorite, Integer gifnew, List<Object> items, int screenWidth) {
 		this.mContext = mContext;
 		this.giftext = giftext;
 		this.gifurl = gifurl;
@@ -187,16 +187,16 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		if (GifViewActivity.sharedPreferencesgif.getBoolean("gif_" + String.valueOf(gifid.get(position)), false)) {
 			holder.gif_lock.setVisibility(View.INVISIBLE);
 			holder.download_imageView.setVisibility(View.VISIBLE);
-			holder.rel1.setVisibility(View.VISIBLE);
-			holder.rel2.setVisibility(View.VISIBLE);
+			holder.shareButton.setVisibility(View.VISIBLE);
+			holder.downloadButton.setVisibility(View.VISIBLE);
 			holder.share_imageView.setVisibility(View.VISIBLE);
 			holder.gif_text_download.setVisibility(View.VISIBLE);
 			holder.gif_text_share.setVisibility(View.VISIBLE);
 
 		} else {
 			holder.gif_lock.setVisibility(View.VISIBLE);
-			holder.rel1.setVisibility(View.INVISIBLE);
-			holder.rel2.setVisibility(View.INVISIBLE);
+			holder.shareButton.setVisibility(View.INVISIBLE);
+			holder.downloadButton.setVisibility(View.INVISIBLE);
 			holder.download_imageView.setVisibility(View.INVISIBLE);
 			holder.share_imageView.setVisibility(View.INVISIBLE);
 			holder.gif_text_download.setVisibility(View.INVISIBLE);
@@ -212,13 +212,13 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		Log.e("URL", "" + gifurl.get(position));
 
 
-		holder.rel2.setOnClickListener(new View.OnClickListener() {
+		holder.downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				downloadAndSave(holder, position, "save", "");
 			}
 		});
-		holder.rel1.setOnClickListener(new View.OnClickListener() {
+		holder.shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				downloadAndSave(holder, position, "share", giftext.get(position));
@@ -233,7 +233,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 			}
 		});
-		holder.rel3.setOnClickListener(new View.OnClickListener() {
+		holder.favoriteButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				int fav = favorite.get(position) == 1 ? 0 : 1;
