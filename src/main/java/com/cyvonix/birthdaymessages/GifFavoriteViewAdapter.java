@@ -72,18 +72,18 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
 		public GifViewHolder(View itemView) {
 			super(itemView);
-			gif_imageView = (ImageView) itemView.findViewById(R.id.gif_imageview);
-			gif_lock = (RelativeLayout) itemView.findViewById(R.id.gif_lock);
-			download_imageView = (ImageView) itemView.findViewById(R.id.gif_download);
-			share_imageView = (ImageView) itemView.findViewById(R.id.gif_share);
-			gif_text_favorite = (TextView) itemView.findViewById(R.id.gif_text_favorite);
-			favorite_imageView = (ImageView) itemView.findViewById(R.id.gif_favorite);
-			gifactionlayout = (CoordinatorLayout) itemView.findViewById(R.id.snackbar_messageview);
-			gif_text_download = (TextView) itemView.findViewById(R.id.gif_text_download);
-			gif_text_share = (TextView) itemView.findViewById(R.id.gif_text_share);
-			shareButton = (RelativeLayout) itemView.findViewById(R.id.rel1);
-			downloadButton = (RelativeLayout) itemView.findViewById(R.id.rel2);
-			favoriteButton = (RelativeLayout) itemView.findViewById(R.id.rel3);
+			gif_imageView = itemView.findViewById(R.id.gif_imageview);
+			gif_lock = itemView.findViewById(R.id.gif_lock);
+			download_imageView = itemView.findViewById(R.id.gif_download);
+			share_imageView = itemView.findViewById(R.id.gif_share);
+			gif_text_favorite = itemView.findViewById(R.id.gif_text_favorite);
+			favorite_imageView = itemView.findViewById(R.id.gif_favorite);
+			gifactionlayout = itemView.findViewById(R.id.snackbar_messageview);
+			gif_text_download = itemView.findViewById(R.id.gif_text_download);
+			gif_text_share = itemView.findViewById(R.id.gif_text_share);
+			shareButton = itemView.findViewById(R.id.rel1);
+			downloadButton = itemView.findViewById(R.id.rel2);
+			favoriteButton = itemView.findViewById(R.id.rel3);
 
 		}
 	}
@@ -302,7 +302,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	/** For Permisson check **/
 	public static boolean CheckPermisson(Context context) {
 		boolean granted = true;
-		if (android.os.Build.VERSION.SDK_INT < 29) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				AlertDialog.Builder permissionDialog = new AlertDialog.Builder(context);
 				permissionDialog.setTitle(R.string.request_for_permission);
@@ -310,7 +310,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 				permissionDialog.setCancelable(false)
 						.setPositiveButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
-								ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+								ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, SplashActivity.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
 							}
 						})
 						.setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -337,7 +337,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 			String root = "";
 			OutputStream outStream = null;
 
-			if (android.os.Build.VERSION.SDK_INT >= 29) {
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
 				// From API 29 the file goes in through MediaStore with RELATIVE_PATH, so no
 				// storage permission is needed.
@@ -552,7 +552,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 		View snackbarView = action_snackBar.getView();
 		snackbarView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT));
-		TextView snackbarText = (TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
+		TextView snackbarText = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
 
 		if ((view.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 			snackbarText.setTextSize(24);

@@ -64,18 +64,18 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 		public GifViewHolder(View itemView) {
 			super(itemView);
-			gif_imageView = (ImageView) itemView.findViewById(R.id.gif_imageview);
-			gif_lock = (RelativeLayout) itemView.findViewById(R.id.gif_lock);
-			download_imageView = (ImageView) itemView.findViewById(R.id.gif_download);
-			share_imageView = (ImageView) itemView.findViewById(R.id.gif_share);
-			gif_text_favorite = (TextView) itemView.findViewById(R.id.gif_text_favorite);
-			favorite_imageView = (ImageView) itemView.findViewById(R.id.gif_favorite);
-			gifactionlayout = (CoordinatorLayout) itemView.findViewById(R.id.snackbar_messageview);
-			gif_text_download = (TextView) itemView.findViewById(R.id.gif_text_download);
-			gif_text_share = (TextView) itemView.findViewById(R.id.gif_text_share);
-			shareButton = (RelativeLayout) itemView.findViewById(R.id.rel1);
-			downloadButton = (RelativeLayout) itemView.findViewById(R.id.rel2);
-			favoriteButton = (RelativeLayout) itemView.findViewById(R.id.rel3);
+			gif_imageView = itemView.findViewById(R.id.gif_imageview);
+			gif_lock = itemView.findViewById(R.id.gif_lock);
+			download_imageView = itemView.findViewById(R.id.gif_download);
+			share_imageView = itemView.findViewById(R.id.gif_share);
+			gif_text_favorite = itemView.findViewById(R.id.gif_text_favorite);
+			favorite_imageView = itemView.findViewById(R.id.gif_favorite);
+			gifactionlayout = itemView.findViewById(R.id.snackbar_messageview);
+			gif_text_download = itemView.findViewById(R.id.gif_text_download);
+			gif_text_share = itemView.findViewById(R.id.gif_text_share);
+			shareButton = itemView.findViewById(R.id.rel1);
+			downloadButton = itemView.findViewById(R.id.rel2);
+			favoriteButton = itemView.findViewById(R.id.rel3);
 
 		}
 	}
@@ -86,7 +86,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 		public NativeAdViewHolder(View itemView) {
 			super(itemView);
-			adView = (NativeAdView) itemView.findViewById(R.id.ad_view);
+			adView = itemView.findViewById(R.id.ad_view);
 			adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 			adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 			adView.setIconView(adView.findViewById(R.id.ad_icon));
@@ -103,11 +103,11 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 		public MoreAppsViewHolder(View itemView) {
 			super(itemView);
-			moreAppsAdImg = (ImageView) itemView.findViewById(R.id.moreAppsAdImg);
-			moreAppsIcon = (ImageView) itemView.findViewById(R.id.moreAppsIcon);
-			moreAppsName = (TextView) itemView.findViewById(R.id.moreAppsName);
-			moreAppsShortDesc = (TextView) itemView.findViewById(R.id.moreAppsShortDesc);
-			moreappsBtn = (Button) itemView.findViewById(R.id.moreappsBtn);
+			moreAppsAdImg = itemView.findViewById(R.id.moreAppsAdImg);
+			moreAppsIcon = itemView.findViewById(R.id.moreAppsIcon);
+			moreAppsName = itemView.findViewById(R.id.moreAppsName);
+			moreAppsShortDesc = itemView.findViewById(R.id.moreAppsShortDesc);
+			moreappsBtn = itemView.findViewById(R.id.moreappsBtn);
 		}
 	}
 
