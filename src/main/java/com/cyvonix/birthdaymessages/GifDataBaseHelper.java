@@ -28,7 +28,7 @@ public class GifDataBaseHelper extends SQLiteOpenHelper {
     private final Context mContext;
     private final File dbFile;
 
-    ArrayList<String> qid;
+    ArrayList<String> favoriteIds;
 
     public GifDataBaseHelper(Context context) {
         super(context, DB_NAME, null, 1);
@@ -42,12 +42,12 @@ public class GifDataBaseHelper extends SQLiteOpenHelper {
      */
     public void createDataBase() throws IOException {
         // Remembers the favorite GIF ids of an existing database, then deletes it
-        qid = new ArrayList<String>();
+        favoriteIds = new ArrayList<String>();
         if (dbFile.exists()) {
             mDataBase = this.getReadableDatabase();
             Cursor cursor = mDataBase.rawQuery("select gif_id from gif where favorite=1", null);
             while (cursor.moveToNext()) {
-                qid.add(cursor.getString(0));
+                favoriteIds.add(cursor.getString(0));
             }
             cursor.close();
             mDataBase.close();
@@ -61,25 +61,25 @@ public class GifDataBaseHelper extends SQLiteOpenHelper {
 
         // Restore the favorites saved from the previous copy of the database
         mDataBase = this.getWritableDatabase();
-        for (int i = 0; i < qid.size(); i++) {
+        for (int i = 0; i < favoriteIds.size(); i++) {
             ContentValues values = new ContentValues();
             values.put("favorite", 1);
-            mDataBase.update("gif", values, "gif_id=?", new String[]{qid.get(i)});
+            mDataBase.update("gif", values, "gif_id=?", new String[]{favoriteIds.get(i)});
         }
         mDataBase.close();
     }
 
     private void copyDataBase() throws IOException {
-        InputStream mInput = mContext.getAssets().open(DB_NAME);
-        OutputStream mOutput = new FileOutputStream(dbFile);
-        byte[] mBuffer = new byte[3072];
-        int mLength;
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
+        InputStream input = mContext.getAssets().open(DB_NAME);
+        OutputStream output = new FileOutputStream(dbFile);
+        byte[] buffer = new byte[3072];
+        int length;
+        while ((length = input.read(buffer)) > 0) {
+            output.write(buffer, 0, length);
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
+        output.flush();
+        output.close();
+        input.close();
     }
 
     @Override
@@ -238,8 +238,8 @@ public class GifDataBaseHelper extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("favorite", favorite);
             mDataBase = this.getWritableDatabase();
-            int flag = mDataBase.update("gif", values, "gif_id=?", new String[]{String.valueOf(gifId)});
-            Log.e("Update", "informationupdated " + flag + " " + gifId + " " + favorite);
+            int updatedRows = mDataBase.update("gif", values, "gif_id=?", new String[]{String.valueOf(gifId)});
+            Log.e("Update", "informationupdated " + updatedRows + " " + gifId + " " + favorite);
             mDataBase.close();
             return true;
         } catch (Exception e) {
