@@ -67,7 +67,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
 
     private static SharedPreferences sharedPreferences;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
-    Dialog dialogR;
+    Dialog rateDialog;
 
     private static AdView adView;
     Activity activity;
@@ -112,21 +112,21 @@ public class GifFavoriteActivity extends AppCompatActivity {
         favorite = new ArrayList<>();
 
         subcat = db.GetFavoriteLoveGifsubcat();
-        // mid is the same list object as mid2, so the later mid.addAll(mid1) also grows mid2. The
+        // mid is the same list object as loveGifIds, so the later mid.addAll(generalGifIds) also grows loveGifIds. The
         // first loop must run before that call, or it would also walk the second segment.
-        ArrayList<Integer> mid2 = db.GetFavoriteLoveGifIDs();
-        mid = mid2;
+        ArrayList<Integer> loveGifIds = db.GetFavoriteLoveGifIDs();
+        mid = loveGifIds;
         favorite = db.GetFavoriteLoveFavorite();
 
         // In this first segment, a GIF at index i has its messages, url, mid, gifnew and favorite
         // entries at the same index i. Every list must get exactly one entry per id to keep them
         // aligned.
-        for (int i=0; i<mid2.size(); i++) {
+        for (int i=0; i<loveGifIds.size(); i++) {
             // Love GIFs have no text, so a blank caption keeps messages aligned with the other
             // lists.
             messages.add(" ");
-            url.add("https://tzapps-gifs.s3-us-west-2.amazonaws.com/toonygifs/"+mid2.get(i)+".gif");
-            sharedPreferencesgif.getBoolean("gif_"+mid2.get(i), false);
+            url.add("https://tzapps-gifs.s3-us-west-2.amazonaws.com/toonygifs/"+loveGifIds.get(i)+".gif");
+            sharedPreferencesgif.getBoolean("gif_"+loveGifIds.get(i), false);
             // A gifnew value of 1 marks love GIF entries and 0 marks general favorites. The
             // adapter gets this list, so each row can tell which segment it belongs to.
             gifnew.add(1);
@@ -141,23 +141,23 @@ public class GifFavoriteActivity extends AppCompatActivity {
 
         messages.addAll(db.GetAllFavoriteGifText());
         subcat.addAll(db.GetAllFavoriteSubcat());
-        ArrayList<Integer> mid1 = db.GetAllFavoriteGifID();
-        mid.addAll(mid1);
+        ArrayList<Integer> generalGifIds = db.GetAllFavoriteGifID();
+        mid.addAll(generalGifIds);
         favorite.addAll(db.GetAllFavoriteGifF());
 
-        // gifurl and catidgif are read by index i alongside mid1, so each must have at least as
-        // many entries as mid1.
-        ArrayList<String> gifurl = db.GetAllFavoriteURL();
+        // urlNames and urlFolders are read by index i alongside generalGifIds, so each must have at least as
+        // many entries as generalGifIds.
+        ArrayList<String> urlNames = db.GetAllFavoriteURL();
 
-        ArrayList<String> catidgif = db.GetCategoryIdForFavoriteURL();
+        ArrayList<String> urlFolders = db.GetCategoryIdForFavoriteURL();
 
         Favorite_Empty = findViewById(R.id.empty_view);
 
-        for (int i=0; i<mid1.size(); i++) {
+        for (int i=0; i<generalGifIds.size(); i++) {
             gifnew.add(0);
             // For example, a category of 3, an id of 42 and a URL part of "cake" produce
             // ".../gifs/3/42-cake.gif".
-            url.add("http://waf-gifs.s3.amazonaws.com/gifs/"+catidgif.get(i)+"/"+mid1.get(i)+"-"+gifurl.get(i)+".gif");
+            url.add("http://waf-gifs.s3.amazonaws.com/gifs/"+urlFolders.get(i)+"/"+generalGifIds.get(i)+"-"+urlNames.get(i)+".gif");
             sharedPreferencesgif.getBoolean("gif_"+mid.get(i), false);
         }
 
@@ -183,11 +183,11 @@ public class GifFavoriteActivity extends AppCompatActivity {
 
         RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_GIF, "MYPREFERENCE_GIF");
 
-        FrameLayout f1 = (FrameLayout) findViewById(R.id.adslayout2);
-        FrameLayout f2 = (FrameLayout) findViewById(R.id.f1_adplaceholder);
+        FrameLayout adsLayout = (FrameLayout) findViewById(R.id.adslayout2);
+        FrameLayout adPlaceholder = (FrameLayout) findViewById(R.id.f1_adplaceholder);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, f1, f2);
+        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adsLayout, adPlaceholder);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -290,26 +290,26 @@ public class GifFavoriteActivity extends AppCompatActivity {
             editor.commit();
         }
 
-        final Typeface typeface;
+        final Typeface robotoTypeface;
 
-        typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+        robotoTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
         View rateusdialog = View.inflate(this, R.layout.rateus_dialog,null);
-        dialogR = new Dialog(GifFavoriteActivity.this);
-        Window window = dialogR.getWindow();
+        rateDialog = new Dialog(GifFavoriteActivity.this);
+        Window window = rateDialog.getWindow();
 
-        dialogR.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogR.setContentView(rateusdialog);
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rateDialog.setContentView(rateusdialog);
         // The dialog cannot be dismissed by back or an outside tap, so it closes only through yes
         // or later. Both of those reset rateagain to 1.
-        dialogR.setCancelable(false);
-        TextView message = (TextView) dialogR.findViewById(R.id.ratedailog_text);
+        rateDialog.setCancelable(false);
+        TextView message = (TextView) rateDialog.findViewById(R.id.ratedailog_text);
         message.setTextColor(Color.BLACK);
         message.setText(getResources().getString(R.string.rate_us));
 
-        message.setTypeface(typeface);
-        Button yes = (Button) dialogR.findViewById(R.id.btn_yes);
-        Button later = (Button) dialogR.findViewById(R.id.btn_later);
+        message.setTypeface(robotoTypeface);
+        Button yes = (Button) rateDialog.findViewById(R.id.btn_yes);
+        Button later = (Button) rateDialog.findViewById(R.id.btn_later);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,7 +323,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
                 startActivity(goToMarket);
                 onBackPressed();
 
-                dialogR.cancel();
+                rateDialog.cancel();
                 editor.putInt("rateagain", 1);
                 editor.commit();
 
@@ -342,7 +342,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
                 }
 
                 onBackPressed();
-                dialogR.cancel();
+                rateDialog.cancel();
                 editor.putInt("rateagain", 1);
                 editor.commit();
             }
@@ -350,28 +350,28 @@ public class GifFavoriteActivity extends AppCompatActivity {
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
                 Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
-            message.setTypeface(typeface);
+            message.setTypeface(robotoTypeface);
             message.setTextSize(32);
-            yes.setTypeface(typeface);
+            yes.setTypeface(robotoTypeface);
             yes.setTextSize(30);
-            later.setTypeface(typeface);
+            later.setTypeface(robotoTypeface);
             later.setTextSize(30);
         } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
                 Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
-            message.setTypeface(typeface);
+            message.setTypeface(robotoTypeface);
             message.setTextSize(28);
-            yes.setTypeface(typeface);
+            yes.setTypeface(robotoTypeface);
             yes.setTextSize(26);
-            later.setTypeface(typeface);
+            later.setTypeface(robotoTypeface);
             later.setTextSize(26);
         } else {
 
-            message.setTypeface(typeface);
+            message.setTypeface(robotoTypeface);
             message.setTextSize(20);
-            yes.setTypeface(typeface);
+            yes.setTypeface(robotoTypeface);
             yes.setTextSize(18);
-            later.setTypeface(typeface);
+            later.setTypeface(robotoTypeface);
             later.setTextSize(18);
         }
 
@@ -379,7 +379,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
         // Showing a dialog on an activity that is finishing would fail, so the dialog is skipped
         // in that case.
         if (!isFinishing()) {
-            dialogR.show();
+            rateDialog.show();
         }
 
     }
