@@ -171,7 +171,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
             Favorite_Empty.setVisibility(View.INVISIBLE);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.gifview_recyclerview);
+        recyclerView = findViewById(R.id.gifview_recyclerview);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -183,8 +183,8 @@ public class GifFavoriteActivity extends AppCompatActivity {
 
         RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_GIF, "MYPREFERENCE_GIF");
 
-        FrameLayout adsLayout = (FrameLayout) findViewById(R.id.adslayout2);
-        FrameLayout adPlaceholder = (FrameLayout) findViewById(R.id.f1_adplaceholder);
+        FrameLayout adsLayout = findViewById(R.id.adslayout2);
+        FrameLayout adPlaceholder = findViewById(R.id.f1_adplaceholder);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adsLayout, adPlaceholder);
@@ -290,9 +290,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
             editor.commit();
         }
 
-        final Typeface robotoTypeface;
-
-        robotoTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+        final Typeface robotoTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
         View rateusdialog = View.inflate(this, R.layout.rateus_dialog,null);
         rateDialog = new Dialog(GifFavoriteActivity.this);
@@ -303,13 +301,13 @@ public class GifFavoriteActivity extends AppCompatActivity {
         // The dialog cannot be dismissed by back or an outside tap, so it closes only through yes
         // or later. Both of those reset rateagain to 1.
         rateDialog.setCancelable(false);
-        TextView message = (TextView) rateDialog.findViewById(R.id.ratedailog_text);
+        TextView message = rateDialog.findViewById(R.id.ratedailog_text);
         message.setTextColor(Color.BLACK);
         message.setText(getResources().getString(R.string.rate_us));
 
         message.setTypeface(robotoTypeface);
-        Button yes = (Button) rateDialog.findViewById(R.id.btn_yes);
-        Button later = (Button) rateDialog.findViewById(R.id.btn_later);
+        Button yes = rateDialog.findViewById(R.id.btn_yes);
+        Button later = rateDialog.findViewById(R.id.btn_later);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
