@@ -43,7 +43,7 @@ public class GifSubCategoryActivity extends AppCompatActivity {
     ImageView back, fav;
     TextView name;
     private GifDataBaseHelper db;
-    public static Typeface typeface1, typeface2;
+    public static Typeface regularTypeface, mediumTypeface;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
 
     private static AdLoader adLoader;
@@ -63,14 +63,14 @@ public class GifSubCategoryActivity extends AppCompatActivity {
         name = findViewById(R.id.name);
 
 
-        // These are static because GifSubCategoryAdapter's view holders read typeface1 directly.
+        // These are static because GifSubCategoryAdapter's view holders read regularTypeface directly.
         // They are set here, before the adapter is attached, so the holders never see them unset.
-        typeface1 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        mediumTypeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
 
         name.setText("Birthday Gifs");
 
-        name.setTypeface(typeface2);
+        name.setTypeface(mediumTypeface);
 
         // The title size depends on the screen size bucket: xlarge gives 35, large gives 30, and
         // anything else gives 24 (setTextSize(float) uses sp).
@@ -109,20 +109,20 @@ public class GifSubCategoryActivity extends AppCompatActivity {
         gifnew = db.GetAllGifNew();
 
         for (int i = 0; i < gifnew.size(); i++) {
-            String cat = "";
+            String caption = "";
 
             // A flag of 0 selects the old caption lookup; any other value selects the new one.
             // Only element 0 of the result is used, so an empty result throws here.
             if (gifnew.get(i) == 0) {
-                cat = (String) db.GetOldGifCatText(subcatid.get(i)).get(0);
-                title.add(cat);
+                caption = (String) db.GetOldGifCatText(subcatid.get(i)).get(0);
+                title.add(caption);
             } else {
-                cat = (String) db.GetNewGifCatText(subcatid.get(i)).get(0);
-                title.add(cat);
+                caption = (String) db.GetNewGifCatText(subcatid.get(i)).get(0);
+                title.add(caption);
             }
             // subcategories and title get the same string, so the adapter's two text lists are
             // identical.
-            subcategories.add(cat);
+            subcategories.add(caption);
         }
 
         recyclerView = (RecyclerView) findViewById(R.id.subcategory_recyclerview);

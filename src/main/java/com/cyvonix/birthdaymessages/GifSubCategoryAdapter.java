@@ -31,16 +31,16 @@ public class GifSubCategoryAdapter extends RecyclerView.Adapter<GifSubCategoryAd
 
     public class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView subcategory_textView;
-        RelativeLayout rel;
+        RelativeLayout rowLayout;
 
         public SubCategoryViewHolder(View itemView) {
             super(itemView);
             subcategory_textView = (TextView) itemView.findViewById(R.id.subcatname);
             // Reads the static typeface set in GifSubCategoryActivity.onCreate, so that must run
             // before any holder is created.
-            subcategory_textView.setTypeface(GifSubCategoryActivity.typeface1);
+            subcategory_textView.setTypeface(GifSubCategoryActivity.regularTypeface);
 
-            rel = itemView.findViewById(R.id.rel);
+            rowLayout = itemView.findViewById(R.id.rel);
 
         }
     }
@@ -60,7 +60,7 @@ public class GifSubCategoryAdapter extends RecyclerView.Adapter<GifSubCategoryAd
         holder.subcategory_textView.setText(title.get(position));
         holder.subcategory_textView.setTextSize(20);
 
-        holder.rel.setOnClickListener(new View.OnClickListener() {
+        holder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, GifViewActivity.class);
