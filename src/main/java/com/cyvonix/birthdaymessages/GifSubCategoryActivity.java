@@ -114,10 +114,10 @@ public class GifSubCategoryActivity extends AppCompatActivity {
             // A flag of 0 selects the old caption lookup; any other value selects the new one.
             // Only element 0 of the result is used, so an empty result throws here.
             if (gifnew.get(i) == 0) {
-                caption = (String) db.GetOldGifCatText(subcatid.get(i)).get(0);
+                caption = db.GetOldGifCatText(subcatid.get(i)).get(0);
                 title.add(caption);
             } else {
-                caption = (String) db.GetNewGifCatText(subcatid.get(i)).get(0);
+                caption = db.GetNewGifCatText(subcatid.get(i)).get(0);
                 title.add(caption);
             }
             // subcategories and title get the same string, so the adapter's two text lists are
@@ -125,7 +125,7 @@ public class GifSubCategoryActivity extends AppCompatActivity {
             subcategories.add(caption);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.subcategory_recyclerview);
+        recyclerView = findViewById(R.id.subcategory_recyclerview);
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

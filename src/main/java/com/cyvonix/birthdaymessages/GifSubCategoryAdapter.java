@@ -35,7 +35,7 @@ public class GifSubCategoryAdapter extends RecyclerView.Adapter<GifSubCategoryAd
 
         public SubCategoryViewHolder(View itemView) {
             super(itemView);
-            subcategory_textView = (TextView) itemView.findViewById(R.id.subcatname);
+            subcategory_textView = itemView.findViewById(R.id.subcatname);
             // Reads the static typeface set in GifSubCategoryActivity.onCreate, so that must run
             // before any holder is created.
             subcategory_textView.setTypeface(GifSubCategoryActivity.regularTypeface);
@@ -51,8 +51,7 @@ public class GifSubCategoryAdapter extends RecyclerView.Adapter<GifSubCategoryAd
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.gifsubcategory_view, parent, false);
 
-        SubCategoryViewHolder vh = new SubCategoryViewHolder(v);
-        return vh;
+        return new SubCategoryViewHolder(v);
     }
 
     @Override
