@@ -79,8 +79,8 @@ public class MoreRecAdapter extends RecyclerView.Adapter<MoreRecAdapter.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            img= (ImageView) itemView.findViewById(R.id.more_img);
-            txt= (TextView) itemView.findViewById(R.id.more_text);
+            img= itemView.findViewById(R.id.more_img);
+            txt= itemView.findViewById(R.id.more_text);
         }
     }
 }
