@@ -49,13 +49,13 @@ public class SplashActivity extends AppCompatActivity {
     public final static int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 111;
 
     public static Boolean applaunched = false;
-    LinearLayout lnr;
+    LinearLayout moreappsSection;
     boolean asdsad;
     public String v = "";
-    int sw, sh;
+    int screenWidth, screenHeight;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
-    Dialog dialog1, dialogD;
+    Dialog exitConfirmDialog, consentDialog;
     Button yesbtn, nobtn, rateusbtn;
     ImageButton settingsbtn;
 
@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
     String[] publisherIds;
     private String URL = "https://moreapps-idz.s3.amazonaws.com/android/icon_xml/birthdaymessagesidz.xml";
     private Handler mHandler = new Handler();
-    private boolean startbool = false;
+    private boolean pollingMoreapps = false;
     private static MoreappsData parser;
     private static boolean showIconAds = false;
     private ArrayList<String> app_name = new ArrayList<String>();
@@ -79,11 +79,11 @@ public class SplashActivity extends AppCompatActivity {
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
 
     TextView text, text1;
-    public String trans;
-    Typeface typeface1, typeface2;
+    public String deviceLanguage;
+    Typeface regularTypeface, mediumTypeface;
 
     RecyclerView recyclerView;
-    ArrayList<Integer> moreapps;
+    ArrayList<Integer> appOrder;
     TextView moreappstxt;
     LinearLayout moreappsview;
     RelativeLayout startbtn;
@@ -102,11 +102,11 @@ public class SplashActivity extends AppCompatActivity {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        sw = displayMetrics.widthPixels;
-        sh = displayMetrics.heightPixels;
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
 
-        typeface1 = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Regular.ttf");
-        typeface2 = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Medium.ttf");
+        regularTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Regular.ttf");
+        mediumTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Medium.ttf");
 
 
 
@@ -115,11 +115,11 @@ public class SplashActivity extends AppCompatActivity {
         // again.
         if (!applaunched) {
             applaunched = true;
-            int a = sharedPreferences.getInt("applaunched", 0);
+            int launchCount = sharedPreferences.getInt("applaunched", 0);
             // The stored count stops at 5. A value of 4 is written as 5, and from then on nothing
             // is written.
-            if (a <= 4) {
-                editor.putInt("applaunched", a + 1);
+            if (launchCount <= 4) {
+                editor.putInt("applaunched", launchCount + 1);
                 editor.commit();
             }
             Log.e("interstitial", " Applaunched value ->" + sharedPreferences.getInt("applaunched", 0));
@@ -128,7 +128,7 @@ public class SplashActivity extends AppCompatActivity {
         settingsbtn = findViewById(R.id.settingsbtn);
         progressBar = findViewById(R.id.progressBar);
         recyclerView = findViewById(R.id.moreapps_recycler);
-        lnr = findViewById(R.id.moreappsview);
+        moreappsSection = findViewById(R.id.moreappsview);
 
 
         publisherIds = new String[]{
@@ -137,33 +137,33 @@ public class SplashActivity extends AppCompatActivity {
         Log.e("AAAAAAAAAAAA", "***********1" + asdsad);
         showIconAds = false;
 
-        trans = Locale.getDefault().getLanguage().toString();
+        deviceLanguage = Locale.getDefault().getLanguage().toString();
 
 
-        if (trans.contains("da") ||
-                trans.contains("de") ||
-                trans.contains("it") ||
-                trans.contains("el") ||
-                trans.contains(MyApplication.indoCode) ||
-                trans.contains("sv") ||
-                trans.contains("es") ||
-                trans.contains("pt") ||
-                trans.contains("ru") ||
-                trans.contains("ms") ||
-                trans.contains("fr") ||
-                trans.contains("hi") ||
-                trans.contains("fi") ||
-                trans.contains("nb") ||
-                trans.contains("tr")) {
+        if (deviceLanguage.contains("da") ||
+                deviceLanguage.contains("de") ||
+                deviceLanguage.contains("it") ||
+                deviceLanguage.contains("el") ||
+                deviceLanguage.contains(MyApplication.indoCode) ||
+                deviceLanguage.contains("sv") ||
+                deviceLanguage.contains("es") ||
+                deviceLanguage.contains("pt") ||
+                deviceLanguage.contains("ru") ||
+                deviceLanguage.contains("ms") ||
+                deviceLanguage.contains("fr") ||
+                deviceLanguage.contains("hi") ||
+                deviceLanguage.contains("fi") ||
+                deviceLanguage.contains("nb") ||
+                deviceLanguage.contains("tr")) {
 
         }
 
-        moreapps = new ArrayList<>();
+        appOrder = new ArrayList<>();
 
         startbtn = findViewById(R.id.getstarted);
 
         moreappstxt = findViewById(R.id.moreappstxt);
-        moreappstxt.setTypeface(typeface2);
+        moreappstxt.setTypeface(mediumTypeface);
 
         moreappsview = findViewById(R.id.moreappsview);
         moreappsview.setVisibility(View.INVISIBLE);
@@ -171,8 +171,8 @@ public class SplashActivity extends AppCompatActivity {
         text1 = findViewById(R.id.texts3);
         text = findViewById(R.id.texts2);
 
-        text1.setTypeface(typeface2);
-        text.setTypeface(typeface2);
+        text1.setTypeface(mediumTypeface);
+        text.setTypeface(mediumTypeface);
 
 
         startbtn.setOnClickListener(new View.OnClickListener() {
@@ -201,17 +201,17 @@ public class SplashActivity extends AppCompatActivity {
 
         // Status codes 1, 3 and 111 reveal the start button. Any other code keeps the progress bar
         // showing. Only code 1 also opens the in-app consent dialog.
-        googleMobileAdsConsentManager.getConsentStatus().observe(SplashActivity.this, reason -> {
-            if (reason == 1) {
+        googleMobileAdsConsentManager.getConsentStatus().observe(SplashActivity.this, status -> {
+            if (status == 1) {
                 startbtn.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                EUCONSENT_DEMO1();
+                showConsentDialogIfNeeded();
 
-            } else if (reason == 3) {
+            } else if (status == 3) {
                 startbtn.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
 
-            } else if (reason == 111) {
+            } else if (status == 111) {
                 startbtn.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             } else {
@@ -220,8 +220,8 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         });
-        googleMobileAdsConsentManager.isPrivacyOptionRequiredLiveData().observe(SplashActivity.this, reason -> {
-            if(reason) {
+        googleMobileAdsConsentManager.isPrivacyOptionRequiredLiveData().observe(SplashActivity.this, required -> {
+            if(required) {
                 settingsbtn.setVisibility(View.VISIBLE);
             }
             else {
@@ -243,7 +243,7 @@ public class SplashActivity extends AppCompatActivity {
         // Once icons are loaded, a resume redraws the grid from the cached lists. Polling starts
         // only if no links have arrived yet. When links exist but showIconAds is false, nothing
         // happens.
-        if (showIconAds && moreapps.size() > 0) {
+        if (showIconAds && appOrder.size() > 0) {
             MoreAppsDisplayMethod();
         } else if (!(app_link.size() > 0)) {
             startRunnable();
@@ -279,7 +279,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies the parser's parallel lists and builds moreapps as the indexes 0..n-1. Any exception
+     * Copies the parser's parallel lists and builds appOrder as the indexes 0..n-1. Any exception
      * leaves the previous lists in place.
      */
     private void MoreAppsMethod() {
@@ -291,9 +291,9 @@ public class SplashActivity extends AppCompatActivity {
             app_link = parser.getAppLink();
             campaign_name = parser.getCampaignName();
 
-            moreapps = new ArrayList<>();
+            appOrder = new ArrayList<>();
             for (int i = 0; i < app_name.size(); i++) {
-                moreapps.add(i);
+                appOrder.add(i);
             }
 
 
@@ -303,7 +303,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         try {
-            if (moreapps.size() > 0) {
+            if (appOrder.size() > 0) {
                 MoreAppsDisplayMethod();
             }
 
@@ -314,7 +314,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void MoreAppsDisplayMethod() {
-        int fcount = 0, iconcount = 0;
+        int missingIconCount = 0, decodedIconCount = 0;
 
         for (int i = 0; i < app_name.size(); i++) {
             try {
@@ -332,19 +332,19 @@ public class SplashActivity extends AppCompatActivity {
 
 
                 if (bitmap != null) {
-                    iconcount++;
+                    decodedIconCount++;
                 }
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                fcount++;
+                missingIconCount++;
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         // Missing icon files are requested again from the library
-        if (fcount <= app_name.size()) {
-            if (fcount > 0) {
+        if (missingIconCount <= app_name.size()) {
+            if (missingIconCount > 0) {
                 parser.DownloadImageAgain("icon");
             }
         }
@@ -352,7 +352,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The grid is built only if every icon decodes. A single missing or undecodable file skips
         // the display until a later resume tries again.
-        if (iconcount != app_name.size()) {
+        if (decodedIconCount != app_name.size()) {
 
             return;
         }
@@ -360,7 +360,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             // Only the index list is shuffled, so app_name, icon_name, app_link and campaign_name
             // stay aligned through the same index.
-            Collections.shuffle(moreapps);
+            Collections.shuffle(appOrder);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,7 +373,7 @@ public class SplashActivity extends AppCompatActivity {
             try {
 
 
-                File file = new File(getApplicationContext().getFilesDir().getAbsolutePath(), icon_name.get(moreapps.get(i)));
+                File file = new File(getApplicationContext().getFilesDir().getAbsolutePath(), icon_name.get(appOrder.get(i)));
                 FileInputStream in = new FileInputStream(file);
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 in.close();
@@ -387,12 +387,12 @@ public class SplashActivity extends AppCompatActivity {
                 e.printStackTrace();
                 return;
             }
-            txt_view.add(app_name.get(moreapps.get(i)));
-            String campName = campaign_name.get(moreapps.get(i));
+            txt_view.add(app_name.get(appOrder.get(i)));
+            String campName = campaign_name.get(appOrder.get(i));
             // The referrer value is percent-encoded so it travels as a single query parameter. For
             // campaign "X" it appends
             // "&referrer=utm_source%3DBirthday_Messages%26utm_medium%3DMoreapps_AppIcons%26utm_content%3DX_Icon%26utm_campaign%3DX_Icon".
-            moreapps_link.add(app_link.get(moreapps.get(i))
+            moreapps_link.add(app_link.get(appOrder.get(i))
                     + ("&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumicon + "%26utm_content%3D"
                     + campName + "_Icon%26utm_campaign%3D" + campName + "_Icon"));
 
@@ -402,59 +402,59 @@ public class SplashActivity extends AppCompatActivity {
         // Without a connection the section is hidden, although the lists above were already
         // filled.
         if (!isNetworkAvailable()) {
-            lnr.setVisibility(View.INVISIBLE);
+            moreappsSection.setVisibility(View.INVISIBLE);
             moreappstxt.setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
 
         } else {
-            lnr.setVisibility(View.VISIBLE);
+            moreappsSection.setVisibility(View.VISIBLE);
             moreappstxt.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
             MoreRecAdapter adapter = new MoreRecAdapter(SplashActivity.this, moreapps_link, img_view, txt_view);
-            RecyclerView r = findViewById(R.id.moreapps_recycler);
+            RecyclerView moreappsGrid = findViewById(R.id.moreapps_recycler);
             // With two spans and horizontal orientation the icons form two rows that scroll
             // sideways, so 8 icons give 4 columns.
             GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 2);
             manager.setOrientation(RecyclerView.HORIZONTAL);
 
-            r.setLayoutManager(manager);
-            r.setAdapter(adapter);
+            moreappsGrid.setLayoutManager(manager);
+            moreappsGrid.setAdapter(adapter);
         }
 
     }
 
 
     private void stopRunnable() {
-        if (startbool) {
+        if (pollingMoreapps) {
             Log.e("AAAAA", "Moreapps getData  stoprunnable   SA");
-            mHandler.removeCallbacks(changeAdBool);
-            startbool = false;
+            mHandler.removeCallbacks(pollMoreapps);
+            pollingMoreapps = false;
         }
     }
 
     private void startRunnable() {
 
-        // startbool keeps a second call from creating another parser or a second polling chain.
-        if (!startbool) {
+        // pollingMoreapps keeps a second call from creating another parser or a second polling chain.
+        if (!pollingMoreapps) {
             // StrictMode stops flagging any operation on this thread from here on, before the
             // parser starts fetching.
             StrictMode.ThreadPolicy policy=
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            startbool = true;
+            pollingMoreapps = true;
             parser = new MoreappsData(SplashActivity.this);
             parser.getXMLString(SplashActivity.this, URL, "icon", 1, 0, 0, 0);
 
             // The first check runs at once. Later checks are posted to mHandler every 200 ms until
             // stopRunnable removes them.
-            changeAdBool.run();
+            pollMoreapps.run();
             Log.e("AAAAA", "Moreapps getData startrunnable   SA");
 
         }
     }
 
     // Polls the parser every 200 ms until the more-apps data is ready
-    private Runnable changeAdBool = new Runnable() {
+    private Runnable pollMoreapps = new Runnable() {
         public void run() {
 
             // parser is always assigned in startRunnable before this runnable first runs.
@@ -464,7 +464,7 @@ public class SplashActivity extends AppCompatActivity {
                 MoreAppsMethod();
                 showIconAds = true;
             } else {
-                mHandler.postDelayed(changeAdBool, 200);
+                mHandler.postDelayed(pollMoreapps, 200);
                 showIconAds = false;
             }
 
@@ -476,9 +476,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void attachBaseContext(Context base) {
         // This runs before onCreate, so the sharedPreferences field is not yet set. The language
         // comes from the separate "MyPref" file and defaults to "en".
-        SharedPreferences sp = base.getApplicationContext().getSharedPreferences("MyPref",0);
-        String lang = sp.getString("languagetoload", "en");
-        super.attachBaseContext(Utils.changeLang(base, lang));
+        SharedPreferences languagePrefs = base.getApplicationContext().getSharedPreferences("MyPref",0);
+        String language = languagePrefs.getString("languagetoload", "en");
+        super.attachBaseContext(Utils.changeLang(base, language));
     }
 
     @Override
@@ -487,11 +487,11 @@ public class SplashActivity extends AppCompatActivity {
         super.applyOverrideConfiguration(getApplicationContext().getResources().getConfiguration());
     }
 
-    public void EUCONSENT_DEMO1() {
+    public void showConsentDialogIfNeeded() {
         // The in-app dialog keeps appearing on consent status 1 until its agree button sets
         // googleads_consent.
         if (!sharedPreferences.getBoolean("googleads_consent", false)) {
-            EUCONSENT_DEMO();
+            showConsentDialog();
             editor.putBoolean("googleads_consent_np", false);
             editor.commit();
         }
@@ -504,46 +504,46 @@ public class SplashActivity extends AppCompatActivity {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public void EUCONSENT_DEMO() {
+    public void showConsentDialog() {
         // Repeated consent status emissions would otherwise stack several copies of the dialog.
-        if (dialogD != null && dialogD.isShowing()) {
+        if (consentDialog != null && consentDialog.isShowing()) {
             return;
         }
 
 
         View promptView = View.inflate(SplashActivity.this, R.layout.consent_iagree1, null);
-        dialogD = new Dialog(SplashActivity.this);
-        Window window = dialogD.getWindow();
+        consentDialog = new Dialog(SplashActivity.this);
+        Window window = consentDialog.getWindow();
         // Window features must be requested before setContentView, or Android throws.
         window.requestFeature(Window.FEATURE_NO_TITLE);
 
 
-        dialogD.setContentView(promptView);
+        consentDialog.setContentView(promptView);
         // Back and outside taps are ignored, so the agree button is the only way to close it.
-        dialogD.setCancelable(false);
+        consentDialog.setCancelable(false);
 
-        dialogD.getWindow().setBackgroundDrawable(new ColorDrawable(
+        consentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
-        Button agreebtn = (Button) dialogD.findViewById(R.id.btn_agree);
+        Button agreebtn = (Button) consentDialog.findViewById(R.id.btn_agree);
         agreebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editor.putBoolean("googleads_consent", true).apply();
                 editor.putBoolean("has_user_consent", true).apply();
-                dialogD.cancel();
+                consentDialog.cancel();
             }
         });
 
-        TextView privacy_text = (TextView) dialogD.findViewById(R.id.displayads_text1);
-        privacy_text.setTypeface(typeface1);
+        TextView privacy_text = (TextView) consentDialog.findViewById(R.id.displayads_text1);
+        privacy_text.setTypeface(regularTypeface);
         privacy_text.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView agree_text = dialogD.findViewById(R.id.displayads_text2);
+        TextView agree_text = consentDialog.findViewById(R.id.displayads_text2);
 
-        agree_text.setTypeface(typeface2);
-        agreebtn.setTypeface(typeface2);
+        agree_text.setTypeface(mediumTypeface);
+        agreebtn.setTypeface(mediumTypeface);
 
-        // The button height follows screen width. With sw = 1080 it is 162 px on normal screens
+        // The button height follows screen width. With screenWidth = 1080 it is 162 px on normal screens
         // (0.15), 140 on large (0.13) and 118 on xlarge (0.11).
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             privacy_text.setTextSize(30);
@@ -551,7 +551,7 @@ public class SplashActivity extends AppCompatActivity {
 
             agreebtn.setTextSize(36);
             ViewGroup.LayoutParams layoutParams = agreebtn.getLayoutParams();
-            layoutParams.height = (int) (sw * .11);
+            layoutParams.height = (int) (screenWidth * .11);
 
         } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             privacy_text.setTextSize(26);
@@ -559,7 +559,7 @@ public class SplashActivity extends AppCompatActivity {
 
             agreebtn.setTextSize(30);
             ViewGroup.LayoutParams layoutParams = agreebtn.getLayoutParams();
-            layoutParams.height = (int) (sw * .13);
+            layoutParams.height = (int) (screenWidth * .13);
 
         } else {
             privacy_text.setTextSize(19);
@@ -567,36 +567,36 @@ public class SplashActivity extends AppCompatActivity {
 
             agreebtn.setTextSize(22);
             ViewGroup.LayoutParams layoutParams = agreebtn.getLayoutParams();
-            layoutParams.height = (int) (sw * .15);
+            layoutParams.height = (int) (screenWidth * .15);
         }
         // Showing a dialog for an activity that is finishing would fail to attach its window.
         if (!SplashActivity.this.isFinishing()) {
-            dialogD.show();
+            consentDialog.show();
         }
 
     }
 
     public void exitDialog() {
         View promptView = View.inflate(SplashActivity.this, R.layout.exitdialog, null);
-        dialog1 = new Dialog(SplashActivity.this);
-        Window window = dialog1.getWindow();
+        exitConfirmDialog = new Dialog(SplashActivity.this);
+        Window window = exitConfirmDialog.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
 
-        dialog1.setContentView(promptView);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(
+        exitConfirmDialog.setContentView(promptView);
+        exitConfirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
-        dialog1.setCancelable(true);
+        exitConfirmDialog.setCancelable(true);
         Button yesbtn = (Button) promptView.findViewById(R.id.yesbtn);
         Button nobtn = (Button) promptView.findViewById(R.id.nobtn);
         Button rateusbtn = (Button) promptView.findViewById(R.id.ratebtn);
         TextView exittext = (TextView) promptView.findViewById(R.id.suretext);
 
-        yesbtn.setTypeface(typeface1);
-        nobtn.setTypeface(typeface1);
-        rateusbtn.setTypeface(typeface1);
-        exittext.setTypeface(typeface1);
+        yesbtn.setTypeface(regularTypeface);
+        nobtn.setTypeface(regularTypeface);
+        rateusbtn.setTypeface(regularTypeface);
+        exittext.setTypeface(regularTypeface);
         // German and Greek labels get smaller text.
-        if (trans.contains("de") || trans.contains("el")) {
+        if (deviceLanguage.contains("de") || deviceLanguage.contains("el")) {
             yesbtn.setTextSize(19);
             nobtn.setTextSize(19);
             rateusbtn.setTextSize(19);
@@ -617,7 +617,7 @@ public class SplashActivity extends AppCompatActivity {
                 // Resetting the static flags makes the next onCreate in this process count as a
                 // fresh launch and reload icons.
                 applaunched = false;
-                dialog1.dismiss();
+                exitConfirmDialog.dismiss();
                 SplashActivity.this.finish();
             }
         });
@@ -626,7 +626,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Main.exitbool = false;
 
-                dialog1.cancel();
+                exitConfirmDialog.cancel();
             }
         });
         rateusbtn.setOnClickListener(new View.OnClickListener() {
@@ -637,13 +637,13 @@ public class SplashActivity extends AppCompatActivity {
                 Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, uri);
 
                 startActivity(gotoPlayStore);
-                dialog1.cancel();
+                exitConfirmDialog.cancel();
             }
         });
 
 
         if (!SplashActivity.this.isFinishing()) {
-            dialog1.show();
+            exitConfirmDialog.show();
         }
     }
 
