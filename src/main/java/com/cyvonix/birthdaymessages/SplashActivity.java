@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.flurry.android.FlurryAgent;
+import com.google.android.ump.ConsentInformation;
 import com.moreappslibrary.MoreappsData;
 
 import java.io.File;
@@ -202,12 +203,12 @@ public class SplashActivity extends AppCompatActivity {
         // Status codes 1, 3 and 111 reveal the start button. Any other code keeps the progress bar
         // showing. Only code 1 also opens the in-app consent dialog.
         googleMobileAdsConsentManager.getConsentStatus().observe(SplashActivity.this, status -> {
-            if (status == 1) {
+            if (status == ConsentInformation.ConsentStatus.NOT_REQUIRED) {
                 startbtn.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 showConsentDialogIfNeeded();
 
-            } else if (status == 3) {
+            } else if (status == ConsentInformation.ConsentStatus.OBTAINED) {
                 startbtn.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
 
@@ -476,7 +477,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void attachBaseContext(Context base) {
         // This runs before onCreate, so the sharedPreferences field is not yet set. The language
         // comes from the separate "MyPref" file and defaults to "en".
-        SharedPreferences languagePrefs = base.getApplicationContext().getSharedPreferences("MyPref",0);
+        SharedPreferences languagePrefs = base.getApplicationContext().getSharedPreferences("MyPref",MODE_PRIVATE);
         String language = languagePrefs.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(base, language));
     }
@@ -524,7 +525,7 @@ public class SplashActivity extends AppCompatActivity {
 
         consentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
-        Button agreebtn = (Button) consentDialog.findViewById(R.id.btn_agree);
+        Button agreebtn = consentDialog.findViewById(R.id.btn_agree);
         agreebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -534,7 +535,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        TextView privacy_text = (TextView) consentDialog.findViewById(R.id.displayads_text1);
+        TextView privacy_text = consentDialog.findViewById(R.id.displayads_text1);
         privacy_text.setTypeface(regularTypeface);
         privacy_text.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -586,10 +587,10 @@ public class SplashActivity extends AppCompatActivity {
         exitConfirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
         exitConfirmDialog.setCancelable(true);
-        Button yesbtn = (Button) promptView.findViewById(R.id.yesbtn);
-        Button nobtn = (Button) promptView.findViewById(R.id.nobtn);
-        Button rateusbtn = (Button) promptView.findViewById(R.id.ratebtn);
-        TextView exittext = (TextView) promptView.findViewById(R.id.suretext);
+        Button yesbtn = promptView.findViewById(R.id.yesbtn);
+        Button nobtn = promptView.findViewById(R.id.nobtn);
+        Button rateusbtn = promptView.findViewById(R.id.ratebtn);
+        TextView exittext = promptView.findViewById(R.id.suretext);
 
         yesbtn.setTypeface(regularTypeface);
         nobtn.setTypeface(regularTypeface);
