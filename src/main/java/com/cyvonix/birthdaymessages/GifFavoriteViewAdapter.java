@@ -349,9 +349,8 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 				contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
 
 				final ContentResolver resolver = context.getContentResolver();
-				Uri uri = null;
 
-				uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+				Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
 				try {
 					// No stream is opened on a null uri; the check below reports the failed insert.
@@ -500,13 +499,12 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	 * array cannot hold them.
 	 */
 	public static byte[] getBytesFromFile(File file) throws IOException {
-		byte[] bytes = null;
 		long length = file.length();
 		if (length > Integer.MAX_VALUE) {
 			throw new IOException("File is too large!");
 		}
 
-		bytes = new byte[(int) length];
+		byte[] bytes = new byte[(int) length];
 
 
 		int offset = 0;
@@ -538,8 +536,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	 */
 	public static String createName(String Url) {
 
-		String substr = Url.substring(Url.lastIndexOf("/") + 1, Url.length());
-		return substr;
+		return Url.substring(Url.lastIndexOf("/") + 1, Url.length());
 	}
 
 	/**
