@@ -38,10 +38,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private final Context mContext;
 
 
-    ArrayList<String> qid;
-    String trans = "";
+    ArrayList<String> favoriteIds;
+    String languageCode = "";
 
-    public DataBaseHelper(Context context, String name, String transDbName) {
+    public DataBaseHelper(Context context, String name, String language) {
         // The Indonesian name ("birthdaymessages-in", values-in's dbname) becomes the one built
         // from MyApplication.indoCode, for the file super opens as for the copy and the asset.
         super(context, name.contains("birthdaymessages-in") ? "birthdaymessages-" + MyApplication.indoCode : name, null, 1);
@@ -51,7 +51,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             DB_NAME = "birthdaymessages-" + MyApplication.indoCode;
         }
         Log.e("name", "DB_NAME" + DB_NAME);
-        trans = transDbName;
+        languageCode = language;
 
         // This is the directory SQLiteOpenHelper keeps its files in. The trailing slash lets
         // DB_NAME be appended directly.
@@ -85,10 +85,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             }
             // Restore the favorites saved from the previous copy of the database
             try {
-                // qid holds the ids read in checkDataBase. If no earlier file existed, it was not
+                // favoriteIds holds the ids read in checkDataBase. If no earlier file existed, it was not
                 // filled on this call. On a new instance it is then null, and the outer catch ends
                 // the restore silently.
-                for (int i = 0; i < qid.size(); i++) {
+                for (int i = 0; i < favoriteIds.size(); i++) {
                     ContentValues values = new ContentValues();
                     values.put("favorite", 1);
                     mDataBase = this.getWritableDatabase();
@@ -96,7 +96,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
                         // Ids that are missing from the new copy update zero rows without error.
                         // If one update fails, it is skipped and the loop goes on.
-                        mDataBase.update("message", values, "msg_id=" + qid.get(i), null);
+                        mDataBase.update("message", values, "msg_id=" + favoriteIds.get(i), null);
 
                     } catch (Exception e) {
                     }
@@ -116,7 +116,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         if (dbFile.exists()) {
             try {
                 // A new list is made on each call, so ids from an earlier run are dropped first.
-                qid = new ArrayList<String>();
+                favoriteIds = new ArrayList<String>();
                 mDataBase = this.getReadableDatabase();
                 try {
 
@@ -126,7 +126,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(0);
                         Log.e("id", id + "");
-                        qid.add(id);
+                        favoriteIds.add(id);
                     }
                     cursor.close();
                 } catch (Exception e) {
@@ -143,11 +143,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     private void copyDataBase() throws IOException {
-        // These are plain substring tests on transDbName, not whole-word matches. A name such as
+        // These are plain substring tests on languageCode, not whole-word matches. A name such as
         // "messages" already contains "es" and takes this branch. Matching names copy the asset
         // with the same name as DB_NAME. All other names get the "waf" asset written under
         // DB_NAME.
-        if (trans.contains("da") || trans.contains("de") || trans.contains("it") || trans.contains("el") || trans.contains("in") || trans.contains("id") || trans.contains("sv") || trans.contains("es") || trans.contains("pt") || trans.contains("ru") || trans.contains("ms") || trans.contains("fr") || trans.contains("hi") || trans.contains("fi") || trans.contains("nb") || trans.contains("tr")) {
+        if (languageCode.contains("da") || languageCode.contains("de") || languageCode.contains("it") || languageCode.contains("el") || languageCode.contains("in") || languageCode.contains("id") || languageCode.contains("sv") || languageCode.contains("es") || languageCode.contains("pt") || languageCode.contains("ru") || languageCode.contains("ms") || languageCode.contains("fr") || languageCode.contains("hi") || languageCode.contains("fi") || languageCode.contains("nb") || languageCode.contains("tr")) {
             Log.e("dbfilename", "dbfilename......." + "......" + DB_NAME);
 
 
@@ -227,33 +227,33 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<String> getCategory(String cursorStatement) {
 
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> values = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Log.e("", "getcategory//////" + cursorStatement);
         Cursor cursor = mDataBase.rawQuery(cursorStatement, null);
         while (cursor.moveToNext()) {
-            String cat = cursor.getString(0);
-            id.add(cat);
+            String value = cursor.getString(0);
+            values.add(value);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return values;
     }
 
     public ArrayList<String> getCategorynew() {
 
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> categories = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         // group by cat gives one row per cat value, and the list holds that group's cat_trans.
         Cursor cursor = mDataBase.rawQuery("select distinct(cat_trans) from message group by cat order by msg_id ASC", null);
         while (cursor.moveToNext()) {
-            String cat = cursor.getString(0);
-            id.add(cat);
+            String category = cursor.getString(0);
+            categories.add(category);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return categories;
     }
 
     /**
@@ -261,17 +261,17 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<String> getCategoryId(String cursorStatement) {
 
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> ids = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery(cursorStatement, null);
         while (cursor.moveToNext()) {
             String catId = cursor.getString(0);
-            id.add(catId);
+            ids.add(catId);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return ids;
     }
 
     /**
@@ -279,33 +279,33 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<String> getCategoryCount(String cursorStatement) {
 
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> counts = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery(cursorStatement, null);
         while (cursor.moveToNext()) {
-            String catId = cursor.getString(0);
-            id.add(catId);
+            String count = cursor.getString(0);
+            counts.add(count);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return counts;
     }
 
     public ArrayList<String> gettopmsgid() {
-        ArrayList<String> msgs = new ArrayList<String>();
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select msg_id from top100 order by msg_id ASC", null);
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
-            msgs.add(msgid);
+            msgIds.add(msgid);
         }
 
-        Log.e("msgid top***", "SIZE  =  " + msgs.size() +"  \n " + msgs.toString());
+        Log.e("msgid top***", "SIZE  =  " + msgIds.size() +"  \n " + msgIds.toString());
         cursor.close();
         mDataBase.close();
-        return msgs;
+        return msgIds;
     }
 
     public ArrayList<String> gettopMessages() {
@@ -322,51 +322,51 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<String> gettopfav() {
-        ArrayList<String> msgs = new ArrayList<String>();
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select favorite from message where msg_id IN (select msg_id from top100 order by msg_id ASC)", null);
         while (cursor.moveToNext()) {
-            String msg = cursor.getString(0);
-            msgs.add(msg);
+            String favorite = cursor.getString(0);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return msgs;
+        return favorites;
     }
 
     public ArrayList<String> gettopimage() {
-        ArrayList<String> msgs = new ArrayList<String>();
+        ArrayList<String> images = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select image from message where msg_id IN (select msg_id from top100 order by msg_id ASC)", null);
         while (cursor.moveToNext()) {
-            String msg = cursor.getString(0);
-            msgs.add(msg);
+            String image = cursor.getString(0);
+            images.add(image);
         }
         cursor.close();
         mDataBase.close();
-        return msgs;
+        return images;
     }
 
     public ArrayList<String> gettopcategory() {
-        ArrayList<String> msgs = new ArrayList<String>();
+        ArrayList<String> pageUrls = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         // Rows come from a join, so a message linked to several pages in messagedetail appears
         // once per page.
         Cursor cursor = mDataBase.rawQuery("select p.pg_url from pageinfo p , messagedetail d , top100 t where d.msg_id = t.msg_id and p.pg_id = d.pg_id order by t.msg_id ASC", null);
         while (cursor.moveToNext()) {
-            String msg = cursor.getString(0);
-            msgs.add(msg);
+            String pageUrl = cursor.getString(0);
+            pageUrls.add(pageUrl);
         }
         cursor.close();
         mDataBase.close();
-        return msgs;
+        return pageUrls;
     }
 
     public ArrayList<String> getSearchMessages(String keyword) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         // The keyword is bound as a parameter and wrapped in %, so it matches anywhere in msg. A %
         // or _ inside the keyword acts as a LIKE wildcard, and an empty keyword matches every
@@ -374,15 +374,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         Cursor cursor = mDataBase.rawQuery("Select msg from message where msg like '%' || ? || '%'", new String[]{keyword});
         while (cursor.moveToNext()) {
             String msg = cursor.getString(0);
-            id.add(msg);
+            messages.add(msg);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return messages;
     }
 
     public ArrayList<String> getSearchMessagesCategories(String keyword, String catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         // Only the keyword is bound. catId goes into the SQL text as given, so it must be a plain
@@ -391,15 +391,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             String msg = cursor.getString(0);
             Log.e("string null", msg);
-            id.add(msg);
+            messages.add(msg);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return messages;
     }
 
     public ArrayList<String> getMessages(int catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         // Uses the same filter as getMessageId(int), getImage(int) and getFavorite(int), which
@@ -407,99 +407,99 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         Cursor cursor = mDataBase.rawQuery("select msg from message where msg_id IN (SELECT msg_id from messagedetail where pg_id=" + catId + ")", null);
         while (cursor.moveToNext()) {
             String msg = cursor.getString(0);
-            id.add(msg);
+            messages.add(msg);
 
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return messages;
     }
 
     public ArrayList<String> getSearchMessagesId(String keyword) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("Select msg_id from message where msg like '%' || ? || '%'", new String[]{keyword});
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
-            id.add(msgid);
+            msgIds.add(msgid);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return msgIds;
     }
 
     public ArrayList<String> getSearchMessagesIdCategories(String keyword, String catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select msg_id from message where msg like '%' || ? || '%' AND msg_id IN (SELECT msg_id from messagedetail where pg_id=" + catId + ")", new String[]{keyword});
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
 
-            id.add(msgid);
+            msgIds.add(msgid);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return msgIds;
     }
 
 
     public ArrayList<String> getMessageId(int catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select msg_id from message where msg_id IN(select msg_id from messagedetail where pg_id=" + catId + ")", null);
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
-            id.add(msgid);
+            msgIds.add(msgid);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return msgIds;
     }
 
     public ArrayList<String> getImage(int catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> images = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select image from message where msg_id IN (SELECT msg_id from messagedetail where pg_id=" + catId + ")", null);
         while (cursor.moveToNext()) {
             String image = cursor.getString(0);
-            id.add(image);
+            images.add(image);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return images;
     }
 
     /**
      * Returns the value of the last matching row, or null when pg_id has no row.
      */
     public String getCategory(int subcatid) {
-        String cat = null;
+        String pageUrl = null;
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select pg_url from pageinfo where pg_id =" + subcatid, null);
         while (cursor.moveToNext()) {
-            cat = cursor.getString(0);
+            pageUrl = cursor.getString(0);
         }
         cursor.close();
         mDataBase.close();
-        return cat;
+        return pageUrl;
     }
 
-    public String getCategoryUrl(String pageurl) {
-        String cat = null;
+    public String getCategoryUrl(String category) {
+        String pageUrl = null;
         mDataBase = this.getReadableDatabase();
 
         // The value is placed between double quotes in the SQL text and must match cat exactly,
         // unlike the LIKE used by getTransMessages.
-        Cursor cursor = mDataBase.rawQuery("select pgurl from message where cat=\"" + pageurl + "\"", null);
+        Cursor cursor = mDataBase.rawQuery("select pgurl from message where cat=\"" + category + "\"", null);
         while (cursor.moveToNext()) {
-            cat = cursor.getString(0);
+            pageUrl = cursor.getString(0);
         }
         cursor.close();
         mDataBase.close();
-        return cat;
+        return pageUrl;
     }
 
 
@@ -507,48 +507,48 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Returns the last matching title, or null when pg_id has no row.
      */
     public String getCategoryHead(int catId) {
-        String cat = null;
+        String title = null;
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select pg_title from pageinfo where pg_id=" + catId, null);
         while (cursor.moveToNext()) {
-            cat = cursor.getString(0);
+            title = cursor.getString(0);
         }
         cursor.close();
         mDataBase.close();
-        return cat;
+        return title;
     }
 
     public ArrayList<String> getFavorite(int catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select favorite from message where msg_id IN(select msg_id from messagedetail where pg_id=" + catId + ")", null);
         while (cursor.moveToNext()) {
             String favorite = cursor.getString(0);
-            id.add(favorite);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return favorites;
     }
 
     public ArrayList<String> getSearchFavorite(String keyword) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("Select favorite from message where msg like '%' || ? || '%'", new String[]{keyword});
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String favorite = cursor.getString(0);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return favorites;
     }
 
     public ArrayList<String> getSearchFavoriteCategories(String keyword, String catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select favorite from message where msg like '%' || ? || '%' AND msg_id IN (SELECT msg_id from messagedetail where pg_id=" + catId + ")", new String[]{keyword});
 
@@ -556,15 +556,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
 
 
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String favorite = cursor.getString(0);
+            favorites.add(favorite);
 
 
         }
 
         cursor.close();
         mDataBase.close();
-        return id;
+        return favorites;
     }
 
 
@@ -577,8 +577,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("favorite", favorite);
             mDataBase = this.getWritableDatabase();
-            int flag = mDataBase.update(tableName, values, "msg_id=" + msgId, null);
-            Log.e("Update", "informationupdated " + flag + " " + msgId + " " + favorite);
+            int updatedRows = mDataBase.update(tableName, values, "msg_id=" + msgId, null);
+            Log.e("Update", "informationupdated " + updatedRows + " " + msgId + " " + favorite);
 
             mDataBase.close();
             return true;
@@ -591,176 +591,176 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<String> getTopTransMsg_id() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         // All getTopTrans methods use the same filter and msg_id order, so index i refers to the
         // same message in each list they return.
         Cursor cursor = mDataBase.rawQuery("select msg_id from message where msg_id IN (select msg_id from top100) order by msg_id ASC", null);
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
-            id.add(msgid);
+            msgIds.add(msgid);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return msgIds;
     }
 
     public ArrayList<String> getTopTransMsg() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select msg from message where msg_id IN (select msg_id from top100) order by msg_id ASC", null);
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String msg = cursor.getString(0);
+            messages.add(msg);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return messages;
     }
 
     //Top 100
 
     public ArrayList<String> getTopTransFav() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select favorite from message where msg_id  IN (select msg_id from top100 ) order by msg_id ASC", null);
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String favorite = cursor.getString(0);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return favorites;
     }
 
     public ArrayList<String> getTopTransImage() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> images = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select image from message where msg_id  IN (select msg_id from top100 ) order by msg_id ASC", null);
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String image = cursor.getString(0);
+            images.add(image);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return images;
     }
 
     public ArrayList<String> getTopTransCategoryUrl() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> pageUrls = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select pgurl from message where msg_id IN (select msg_id from top100) order by msg_id ASC", null);
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String pageUrl = cursor.getString(0);
+            pageUrls.add(pageUrl);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return pageUrls;
     }
 
-    public String getTransCategory(String transTagname) {
-        String cat = null;
+    public String getTransCategory(String category) {
+        String categoryName = null;
         mDataBase = this.getReadableDatabase();
 
         // Matches cat exactly. The last matching row wins, and the result is null when there is
         // none.
-        Cursor cursor = mDataBase.rawQuery("select cat_trans from message where cat=" + "'" + transTagname + "'", null);
+        Cursor cursor = mDataBase.rawQuery("select cat_trans from message where cat=" + "'" + category + "'", null);
         while (cursor.moveToNext()) {
-            cat = cursor.getString(0);
+            categoryName = cursor.getString(0);
         }
         cursor.close();
         mDataBase.close();
-        return cat;
+        return categoryName;
     }
 
-    public ArrayList<String> getTransMessages(String pageurl) {
-        ArrayList<String> id = new ArrayList<String>();
+    public ArrayList<String> getTransMessages(String category) {
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
-        // pageurl is matched anywhere inside cat, so "cake" also selects a cat of "birthday-cake".
-        Cursor cursor = mDataBase.rawQuery("select msg from message where cat like " + "'%" + pageurl + "%'", null);
+        // category is matched anywhere inside cat, so "cake" also selects a cat of "birthday-cake".
+        Cursor cursor = mDataBase.rawQuery("select msg from message where cat like " + "'%" + category + "%'", null);
 
         while (cursor.moveToNext()) {
             String msg = cursor.getString(0);
-            id.add(msg);
+            messages.add(msg);
         }
         cursor.close();
         mDataBase.close();
 
-        return id;
+        return messages;
     }
 
-    public ArrayList<String> getTransMessageId(String pageurl) {
-        ArrayList<String> id = new ArrayList<String>();
+    public ArrayList<String> getTransMessageId(String category) {
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
-        Cursor cursor = mDataBase.rawQuery("select msg_id from message where cat like " + "'%" + pageurl + "%'", null);
+        Cursor cursor = mDataBase.rawQuery("select msg_id from message where cat like " + "'%" + category + "%'", null);
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
-            id.add(msgid);
+            msgIds.add(msgid);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return msgIds;
     }
 
-    public ArrayList<String> getTransMessageCount(String pageurl) {
-        ArrayList<String> id = new ArrayList<String>();
+    public ArrayList<String> getTransMessageCount(String category) {
+        ArrayList<String> counts = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         // count always yields exactly one row, so the list has one entry holding the count as
         // text, "0" when nothing matches.
-        Cursor cursor = mDataBase.rawQuery("select count(msg_id) from message where cat like " + "'%" + pageurl + "%'", null);
+        Cursor cursor = mDataBase.rawQuery("select count(msg_id) from message where cat like " + "'%" + category + "%'", null);
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String count = cursor.getString(0);
+            counts.add(count);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return counts;
     }
 
-    public ArrayList<String> getTransFavorite(String pageurl) {
-        ArrayList<String> id = new ArrayList<String>();
+    public ArrayList<String> getTransFavorite(String category) {
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
-        Cursor cursor = mDataBase.rawQuery("select favorite from message where cat like " + "'%" + pageurl + "%'", null);
+        Cursor cursor = mDataBase.rawQuery("select favorite from message where cat like " + "'%" + category + "%'", null);
         while (cursor.moveToNext()) {
             String favorite = cursor.getString(0);
-            id.add(favorite);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return favorites;
     }
 
-    public ArrayList<String> getTransImage(String pageurl) {
-        ArrayList<String> id = new ArrayList<String>();
+    public ArrayList<String> getTransImage(String category) {
+        ArrayList<String> images = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
-        Cursor cursor = mDataBase.rawQuery("select image from message where cat like " + "'%" + pageurl + "%'", null);
+        Cursor cursor = mDataBase.rawQuery("select image from message where cat like " + "'%" + category + "%'", null);
         while (cursor.moveToNext()) {
             String image = cursor.getString(0);
-            id.add(image);
+            images.add(image);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return images;
     }
 
     /**
      * Returns true even when no row has that msg_id, because the number of changed rows is only
      * logged.
      */
-    public boolean updateImage(int image, int msg_id) {
+    public boolean updateImage(int image, int msgId) {
         try {
             ContentValues values = new ContentValues();
             values.put("image", image);
             mDataBase = this.getWritableDatabase();
 
-            int flag = mDataBase.update("message", values, "msg_id=" + msg_id, null);
-            Log.e("Update", "informationupdated image " + flag + " " + msg_id + " " + image);
+            int updatedRows = mDataBase.update("message", values, "msg_id=" + msgId, null);
+            Log.e("Update", "informationupdated image " + updatedRows + " " + msgId + " " + image);
             mDataBase.close();
             return true;
         } catch (Exception e) {
@@ -773,100 +773,100 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 
     //For Favorites
-    public ArrayList<String> getMessages(String Fav_TableName) {
-        ArrayList<String> messageId = new ArrayList<String>();
+    public ArrayList<String> getMessages(String tableName) {
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
-        // Fav_TableName is put into the SQL as a table name, so that table needs msg and favorite
+        // tableName is put into the SQL as a table name, so that table needs msg and favorite
         // columns.
-        Cursor cursor = mDataBase.rawQuery("select msg from " + Fav_TableName + " where favorite=1", null);
+        Cursor cursor = mDataBase.rawQuery("select msg from " + tableName + " where favorite=1", null);
         while (cursor.moveToNext()) {
             String message = cursor.getString(0);
-            messageId.add(message);
+            messages.add(message);
         }
         cursor.close();
         mDataBase.close();
 
-        return messageId;
+        return messages;
     }
 
-    public ArrayList<String> getMessageId(String Fav_TableName) {
-        ArrayList<String> messageId = new ArrayList<String>();
+    public ArrayList<String> getMessageId(String tableName) {
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
-        Cursor cursor = mDataBase.rawQuery("select msg_id from " + Fav_TableName + " where favorite=1", null);
+        Cursor cursor = mDataBase.rawQuery("select msg_id from " + tableName + " where favorite=1", null);
         while (cursor.moveToNext()) {
-            String message = cursor.getString(0);
-            messageId.add(message);
+            String msgId = cursor.getString(0);
+            msgIds.add(msgId);
         }
         cursor.close();
         mDataBase.close();
-        return messageId;
+        return msgIds;
     }
 
-    public ArrayList<String> getImage(String Fav_TableName) {
-        ArrayList<String> messageId = new ArrayList<String>();
+    public ArrayList<String> getImage(String tableName) {
+        ArrayList<String> images = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
-        Cursor cursor = mDataBase.rawQuery("select image from " + Fav_TableName + " where favorite=1", null);
+        Cursor cursor = mDataBase.rawQuery("select image from " + tableName + " where favorite=1", null);
         while (cursor.moveToNext()) {
-            String message = cursor.getString(0);
-            messageId.add(message);
+            String image = cursor.getString(0);
+            images.add(image);
         }
         cursor.close();
         mDataBase.close();
-        return messageId;
+        return images;
     }
 
-    public ArrayList<String> getFavorite(String Fav_TableName) {
-        ArrayList<String> messageId = new ArrayList<String>();
+    public ArrayList<String> getFavorite(String tableName) {
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
-        Cursor cursor = mDataBase.rawQuery("select favorite from " + Fav_TableName + " where favorite=1", null);
+        Cursor cursor = mDataBase.rawQuery("select favorite from " + tableName + " where favorite=1", null);
         while (cursor.moveToNext()) {
-            String message = cursor.getString(0);
-            messageId.add(message);
+            String favorite = cursor.getString(0);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return messageId;
+        return favorites;
     }
 
-    public ArrayList<String> getFavCategory(String Fav_TableName) {
-        ArrayList<String> messageId = new ArrayList<String>();
+    public ArrayList<String> getFavCategory(String tableName) {
+        ArrayList<String> categories = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
         Cursor cursor;
         // The comparison ignores letter case. Any other name reads the category column of
         // premiummsgs instead.
-        if (Fav_TableName.equalsIgnoreCase("message"))
+        if (tableName.equalsIgnoreCase("message"))
             cursor = mDataBase.rawQuery("select pg_url from pageinfo where pg_id in(select pg_id from messagedetail where msg_id in(select msg_id from message where favorite=1))", null);
         else
             cursor = mDataBase.rawQuery("select category from premiummsgs where favorite=1", null);
         while (cursor.moveToNext()) {
-            String message = cursor.getString(0);
-            messageId.add(message);
+            String category = cursor.getString(0);
+            categories.add(category);
         }
         cursor.close();
         mDataBase.close();
-        return messageId;
+        return categories;
     }
 
-    public String getFavPageurl(int page) {
-        String cat = null;
+    public String getFavPageurl(int msgId) {
+        String pageUrl = null;
         mDataBase = this.getReadableDatabase();
 
         // A message linked to several pages gives several rows, and only the last one is returned.
-        Cursor cursor = mDataBase.rawQuery("select pg_url from pageinfo where pg_id IN(select pg_id from messagedetail where msg_id=" + page + ")", null);
+        Cursor cursor = mDataBase.rawQuery("select pg_url from pageinfo where pg_id IN(select pg_id from messagedetail where msg_id=" + msgId + ")", null);
         while (cursor.moveToNext()) {
-            cat = cursor.getString(0);
+            pageUrl = cursor.getString(0);
         }
         cursor.close();
         mDataBase.close();
-        return cat;
+        return pageUrl;
     }
 
 
     public ArrayList<String> getTransMessages() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         // Like getTransMessageId and getTransFavorite, this reads only rows flagged 1. For that
@@ -874,97 +874,97 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         Cursor cursor = mDataBase.rawQuery("select msg from message where favorite=1", null);
         while (cursor.moveToNext()) {
             String msg = cursor.getString(0);
-            id.add(msg);
+            messages.add(msg);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return messages;
     }
 
     public ArrayList<String> getTransMessageId() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select msg_id from message where favorite=1", null);
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
-            id.add(msgid);
+            msgIds.add(msgid);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return msgIds;
     }
 
     public ArrayList<String> getTransFavorite() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select favorite from message where favorite=1", null);
         while (cursor.moveToNext()) {
             String favorite = cursor.getString(0);
-            id.add(favorite);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return favorites;
     }
 
     public ArrayList<String> getTransFavCategory() {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> pageUrls = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select pgurl from message where favorite=1", null);
         while (cursor.moveToNext()) {
-            String catId = cursor.getString(0);
-            id.add(catId);
+            String pageUrl = cursor.getString(0);
+            pageUrls.add(pageUrl);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return pageUrls;
     }
 
 
     public ArrayList<String> getPremiumMessages(int catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> messages = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select msg from premiummsgs where category_id = " + catId, null);
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String msg = cursor.getString(0);
+            messages.add(msg);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return messages;
     }
 
     public ArrayList<String> getPremiumMessagesid(int catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> msgIds = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         // Sorted ascending by msg_id like getPremiumFavorite, so the two lists line up by index.
         Cursor cursor = mDataBase.rawQuery("select msg_id from premiummsgs where category_id = " + catId + " order by msg_id ASC", null);
         while (cursor.moveToNext()) {
             String msgid = cursor.getString(0);
-            id.add(msgid);
+            msgIds.add(msgid);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return msgIds;
     }
 
     public ArrayList<String> getPremiumFavorite(int catId) {
-        ArrayList<String> id = new ArrayList<String>();
+        ArrayList<String> favorites = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
         Cursor cursor = mDataBase.rawQuery("select favorite from premiummsgs where category_id = " + catId + " order by msg_id ASC", null);
         while (cursor.moveToNext()) {
-            String msgid = cursor.getString(0);
-            id.add(msgid);
+            String favorite = cursor.getString(0);
+            favorites.add(favorite);
         }
         cursor.close();
         mDataBase.close();
-        return id;
+        return favorites;
     }
 
     public int getFavoriteCount(String tableName) {
