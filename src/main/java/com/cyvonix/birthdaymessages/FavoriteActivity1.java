@@ -75,7 +75,7 @@ import java.util.Locale;
 
 public class FavoriteActivity1 extends AppCompatActivity {
 
-    public Typeface face, face2, face3;
+    public Typeface regularFont, face2, mediumFont;
 
     /**
      * Static, so every instance shares one editor. It is reassigned on each onCreate.
@@ -85,23 +85,23 @@ public class FavoriteActivity1 extends AppCompatActivity {
     public RecyclerView recyclerView;
     DataBaseHelper baseHelper;
     public String trans;
-    CustomAdapter adap;
-    ArrayList<String> q, f, a, cat;
-    ArrayList<String> mid;
-    ArrayList<String> i;
+    CustomAdapter adapter;
+    ArrayList<String> messages, favorites, a, categories;
+    ArrayList<String> msgIds;
+    ArrayList<String> images;
     ImageView favbtn, back, nofavimg;
    ReviewInfo reviewInfo;
     String msg2;
     TextView name;
     boolean flag1 = false;
-    ArrayList<Integer> numbers = new ArrayList<>();
-    ArrayList<Integer> ran_img = new ArrayList<>();
-    ReviewManager manager;
+    ArrayList<Integer> shuffledBackgrounds = new ArrayList<>();
+    ArrayList<Integer> rowBackgrounds = new ArrayList<>();
+    ReviewManager reviewManager;
     /**
      * Sixteen backgrounds. Startup assignment uses the first 14 only, while tap-cycling in the
      * adapter uses all of them.
      */
-    int[] imgname = {R.drawable.shortimg1, R.drawable.shortimg2, R.drawable.shortimg4, R.drawable.shortimg5, R.drawable.shortimg8,
+    int[] backgrounds = {R.drawable.shortimg1, R.drawable.shortimg2, R.drawable.shortimg4, R.drawable.shortimg5, R.drawable.shortimg8,
             R.drawable.shortimg9, R.drawable.shortimg10, R.drawable.shortimg11, R.drawable.shortimg12, R.drawable.shortimg13,
             R.drawable.shortimg14, R.drawable.shortimg15, R.drawable.shortimg16, R.drawable.shortimg17, R.drawable.shortimg18, R.drawable.shortimg19};
 
@@ -109,10 +109,10 @@ public class FavoriteActivity1 extends AppCompatActivity {
     Context context;
     Activity activity;
     File file;
-    RelativeLayout rel1;
+    RelativeLayout listFrame;
     String[] styleList = {"fonts/Lobster-Regular.ttf", "fonts/OleoScript-Regular.ttf", "fonts/Quicksand-Regular.ttf", "fonts/Fredoka-Regular.ttf", "fonts/PtSerif.ttf","fonts/Courgette-Regular.ttf", "fonts/Sansita-Regular.ttf", "fonts/Besley-Medium.ttf"};
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
-    Dialog dialogR;
+    Dialog rateDialog;
 
 
 
@@ -146,8 +146,8 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        sw = displayMetrics.widthPixels;
-        sh = displayMetrics.heightPixels;
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
 
 
 
@@ -161,48 +161,48 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
 
         baseHelper = new DataBaseHelper(getApplicationContext(), getResources().getString(R.string.dbname), Locale.getDefault().getLanguage());
-        face = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        face3 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        regularFont = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        mediumFont = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
 
         nofavtext = findViewById(R.id.nofavtext);
 
         nofavimg = findViewById(R.id.nofavimg);
-        nofavtext.setTypeface(face);
+        nofavtext.setTypeface(regularFont);
 
         SpannableStringBuilder stringBuilder= new SpannableStringBuilder();
 
 
-        Drawable myDrawable = getResources().getDrawable(R.drawable.newfav);
+        Drawable heart = getResources().getDrawable(R.drawable.newfav);
 
         // Sizes the inline heart to one text line height, so it sits in the sentence like a glyph.
-        myDrawable.setBounds(0, 0, nofavtext.getLineHeight(), nofavtext.getLineHeight());
+        heart.setBounds(0, 0, nofavtext.getLineHeight(), nofavtext.getLineHeight());
         // append(text, span, flags) exists only from Lollipop. The other branch gets the same
         // result by appending a space and spanning its last character.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            String t1= getResources().getString(R.string.fav1);
-            String t2= getResources().getString(R.string.fav2);
-            stringBuilder.append(t1).append(" ", new ImageSpan(myDrawable), 0).append(t2);
+            String textBeforeHeart= getResources().getString(R.string.fav1);
+            String textAfterHeart= getResources().getString(R.string.fav2);
+            stringBuilder.append(textBeforeHeart).append(" ", new ImageSpan(heart), 0).append(textAfterHeart);
             nofavtext.setText(stringBuilder);
         }
         else{
 
-            String t1= getResources().getString(R.string.fav1);
-            String t2= getResources().getString(R.string.fav2);
+            String textBeforeHeart= getResources().getString(R.string.fav1);
+            String textAfterHeart= getResources().getString(R.string.fav2);
 
 
-            stringBuilder.append(t1).append(" ");
+            stringBuilder.append(textBeforeHeart).append(" ");
 
-            stringBuilder.setSpan(new ImageSpan(myDrawable), stringBuilder.length()-(1), stringBuilder.length(), 0);
-            stringBuilder.append(t2);
+            stringBuilder.setSpan(new ImageSpan(heart), stringBuilder.length()-(1), stringBuilder.length(), 0);
+            stringBuilder.append(textAfterHeart);
             nofavtext.setText(stringBuilder);
         }
 
         back = findViewById(R.id.back);
         name = findViewById(R.id.name);
-        name.setTypeface(face3);
+        name.setTypeface(mediumFont);
         recyclerView = findViewById(R.id.recycler);
-        rel1 = findViewById(R.id.rel1);
+        listFrame = findViewById(R.id.rel1);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -211,14 +211,14 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        q = new ArrayList<>();
-        mid = new ArrayList<>();
-        f = new ArrayList<>();
-        i = new ArrayList<>();
-        cat = new ArrayList<>();
+        messages = new ArrayList<>();
+        msgIds = new ArrayList<>();
+        favorites = new ArrayList<>();
+        images = new ArrayList<>();
+        categories = new ArrayList<>();
         items = new ArrayList<>();
         // For these languages messages, ids and flags come from the translated tables. Only the
-        // other branch fills cat.
+        // other branch fills categories.
         if (trans.contains("da") ||
                 trans.contains("de") ||
                 trans.contains("it") ||
@@ -234,85 +234,85 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 trans.contains("fi") ||
                 trans.contains("nb") ||
                 trans.contains("tr")) {
-            q = baseHelper.getTransMessages();
-            mid = baseHelper.getTransMessageId();
-            f = baseHelper.getTransFavorite();
-            i = baseHelper.getImage("message");
+            messages = baseHelper.getTransMessages();
+            msgIds = baseHelper.getTransMessageId();
+            favorites = baseHelper.getTransFavorite();
+            images = baseHelper.getImage("message");
 
-            q = baseHelper.getTransMessages();
-            mid = baseHelper.getTransMessageId();
-            f = baseHelper.getTransFavorite();
-            i = baseHelper.getImage("message");
+            messages = baseHelper.getTransMessages();
+            msgIds = baseHelper.getTransMessageId();
+            favorites = baseHelper.getTransFavorite();
+            images = baseHelper.getImage("message");
 
 
-            // Pairs each message with its favourite flag by index, so q and f must be the same
+            // Pairs each message with its favourite flag by index, so messages and favorites must be the same
             // length.
-            for (int i = 0; i < q.size(); i++) {
-                itemclass item = new itemclass(q.get(i), f.get(i));
+            for (int i = 0; i < messages.size(); i++) {
+                itemclass item = new itemclass(messages.get(i), favorites.get(i));
                 items.add(item);
             }
 
 
-            numbers.removeAll(numbers);
-            ran_img.removeAll(numbers);
+            shuffledBackgrounds.removeAll(shuffledBackgrounds);
+            rowBackgrounds.removeAll(shuffledBackgrounds);
 
             do {
                 // Only the first 14 of the 16 drawables are shuffled here. The body runs once:
-                // numbers was just emptied and holds exactly 14 entries afterwards.
+                // shuffledBackgrounds was just emptied and holds exactly 14 entries afterwards.
                 for (int i = 0; i < 14; i++) {
 
-                    numbers.add(i, imgname[i]);
+                    shuffledBackgrounds.add(i, backgrounds[i]);
                 }
-                Collections.shuffle(numbers);
+                Collections.shuffle(shuffledBackgrounds);
 
-            } while (numbers.size() < 14);
+            } while (shuffledBackgrounds.size() < 14);
 
             int i = 0;
-            // Fills ran_img until it has one entry per message id, because each bound row reads
+            // Fills rowBackgrounds until it has one entry per message id, because each bound row reads
             // its background from this list by position.
-            while (ran_img.size() < mid.size()) {
+            while (rowBackgrounds.size() < msgIds.size()) {
                 if (i < 14) {
                 } else {
                     i = 1;
                 }
-                Integer in = numbers.get(i);
-                ran_img.add(i, in);
+                Integer in = shuffledBackgrounds.get(i);
+                rowBackgrounds.add(i, in);
                 i++;
             }
 
         } else {
 
-            q = baseHelper.getMessages("message");
-            mid = baseHelper.getMessageId("message");
-            f = baseHelper.getFavorite("message");
-            i = baseHelper.getImage("message");
-            cat = baseHelper.getFavCategory("message");
+            messages = baseHelper.getMessages("message");
+            msgIds = baseHelper.getMessageId("message");
+            favorites = baseHelper.getFavorite("message");
+            images = baseHelper.getImage("message");
+            categories = baseHelper.getFavCategory("message");
 
-            for (int i = 0; i < q.size(); i++) {
-                itemclass item = new itemclass(q.get(i), f.get(i));
+            for (int i = 0; i < messages.size(); i++) {
+                itemclass item = new itemclass(messages.get(i), favorites.get(i));
                 items.add(item);
             }
 
-            numbers.removeAll(numbers);
-            ran_img.removeAll(numbers);
+            shuffledBackgrounds.removeAll(shuffledBackgrounds);
+            rowBackgrounds.removeAll(shuffledBackgrounds);
 
             do {
                 for (int i = 0; i < 14; i++) {
 
-                    numbers.add(i, imgname[i]);
+                    shuffledBackgrounds.add(i, backgrounds[i]);
                 }
-                Collections.shuffle(numbers);
+                Collections.shuffle(shuffledBackgrounds);
 
-            } while (numbers.size() < 14);
+            } while (shuffledBackgrounds.size() < 14);
 
             int i = 0;
-            while (ran_img.size() < mid.size()) {
+            while (rowBackgrounds.size() < msgIds.size()) {
                 if (i < 14) {
                 } else {
                     i = 1;
                 }
-                Integer in = numbers.get(i);
-                ran_img.add(i, in);
+                Integer in = shuffledBackgrounds.get(i);
+                rowBackgrounds.add(i, in);
                 i++;
             }
 
@@ -321,18 +321,18 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
 
         // An empty favourite list switches to the placeholder image and text and hides the list.
-        if (f.size() == 0) {
+        if (favorites.size() == 0) {
             nofavimg.setVisibility(View.VISIBLE);
             nofavtext.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            rel1.setVisibility(View.VISIBLE);
+            listFrame.setVisibility(View.VISIBLE);
         } else {
             nofavimg.setVisibility(View.GONE);
             nofavtext.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            adap = new CustomAdapter(this, items, mid, f, ran_img);
+            adapter = new CustomAdapter(this, items, msgIds, favorites, rowBackgrounds);
 
-            recyclerView.setAdapter(adap);
+            recyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(),
                     LinearLayoutManager.VERTICAL, false);
 
@@ -345,10 +345,10 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
 
     static SharedPreferences sharedPreferences;
-    int sh, sw;
+    int screenHeight, screenWidth;
     private static String greeting;
 
-    public static boolean CheckPermisson(Context context) {
+    public static boolean checkPermission(Context context) {
 
         boolean result = true;
         // From Android 10 (Q) on, this always returns true and no storage permission is asked for.
@@ -420,8 +420,8 @@ public class FavoriteActivity1 extends AppCompatActivity {
         Boolean ratedone = sharedPreferences.getBoolean("ratedone", false);
         if (!ratedone ) {
             // Nothing is counted once "ratedone" is true.
-            int accesCont = sharedPreferences.getInt("ratecount", 0);
-            editor.putInt("ratecount", accesCont + 1);
+            int rateCount = sharedPreferences.getInt("ratecount", 0);
+            editor.putInt("ratecount", rateCount + 1);
             editor.commit();
 
             // The in-app review is requested on the 4th, 8th and 12th counted call. Later
@@ -429,10 +429,10 @@ public class FavoriteActivity1 extends AppCompatActivity {
             // dialog instead.
             if (sharedPreferences.getInt("ratecount", 0) == 4 || sharedPreferences.getInt("ratecount", 0) == 8 || sharedPreferences.getInt("ratecount", 0) == 12) {
 
-                RateAndReview1(context);
-                RateAndReview();
-            } else if (accesCont == 0 || sharedPreferences.getInt("ratecount", 0) % 4 == 0 ) {
-                RATE_DIALOG();
+                requestReviewInfo(context);
+                launchReview();
+            } else if (rateCount == 0 || sharedPreferences.getInt("ratecount", 0) % 4 == 0 ) {
+                showRateDialog();
             }
 
         }
@@ -447,11 +447,11 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
         if (rateAgain < 8) {
 
-            int accesCont = sharedPreferences.getInt("rateagain", 8);
-            editor.putInt("rateagain", accesCont + 1);
+            int rateAgainCount = sharedPreferences.getInt("rateagain", 8);
+            editor.putInt("rateagain", rateAgainCount + 1);
 
             editor.commit();
-            Log.e("Clicks: ", accesCont + 1 + "");
+            Log.e("Clicks: ", rateAgainCount + 1 + "");
 
         }
 
@@ -480,10 +480,10 @@ public class FavoriteActivity1 extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    void RateAndReview1(Context context) {
+    void requestReviewInfo(Context context) {
 
-        manager = ReviewManagerFactory.create(context);
-        Task<ReviewInfo> request = manager.requestReviewFlow();
+        reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
             public void onComplete(Task<ReviewInfo> task) {
@@ -497,7 +497,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
         });
     }
 
-    public void RateAndReview() {
+    public void launchReview() {
 
         // Keeps "inappreview" within 1..7 by resetting it to 1 once it exceeds 6.
         if (sharedPreferences.getInt("inappreview", 0) > 6) {
@@ -506,11 +506,11 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
 
         try {
-            // Both must be set: manager comes from RateAndReview1, and reviewInfo only arrives
+            // Both must be set: reviewManager comes from requestReviewInfo, and reviewInfo only arrives
             // when that asynchronous request succeeds. A call made before then only logs.
-            if (manager != null && reviewInfo != null) {
+            if (reviewManager != null && reviewInfo != null) {
 
-                Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
+                Task<Void> flow = reviewManager.launchReviewFlow(activity, reviewInfo);
                 flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
@@ -530,12 +530,12 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
     }
 
-    private void RATE_DIALOG() {
+    private void showRateDialog() {
         // Marks "applaunched" as 1 the first time the rate dialog is built.
         if (sharedPreferences.getInt("applaunched", 0) == 0) {
 
-            int accesCont = sharedPreferences.getInt("applaunched", 0);
-            editor.putInt("applaunched", accesCont + 1);
+            int launchCount = sharedPreferences.getInt("applaunched", 0);
+            editor.putInt("applaunched", launchCount + 1);
             editor.commit();
 
         }
@@ -543,18 +543,18 @@ public class FavoriteActivity1 extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.rateus_dialog, null);
 
-        dialogR = new Dialog(this);
-        dialogR.getWindow();
-        dialogR.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogR.setContentView(dialogView);
-        dialogR.setCancelable(false);
+        rateDialog = new Dialog(this);
+        rateDialog.getWindow();
+        rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rateDialog.setContentView(dialogView);
+        rateDialog.setCancelable(false);
 
-        TextView no = dialogR.findViewById(R.id.ratedailog_text);
-        no.setTextColor(Color.BLACK);
-        no.setText(getResources().getString(R.string.rate_us));
-        no.setTypeface(face);
-        Button yes = dialogR.findViewById(R.id.btn_yes);
-        Button later = dialogR.findViewById(R.id.btn_later);
+        TextView rateText = rateDialog.findViewById(R.id.ratedailog_text);
+        rateText.setTextColor(Color.BLACK);
+        rateText.setText(getResources().getString(R.string.rate_us));
+        rateText.setTypeface(regularFont);
+        Button yes = rateDialog.findViewById(R.id.btn_yes);
+        Button later = rateDialog.findViewById(R.id.btn_later);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -568,7 +568,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 // A "Yes" tap closes this screen as well as opening the store listing.
                 finish();
 
-                dialogR.cancel();
+                rateDialog.cancel();
 
                 // Either button starts the counter that AddRateClicks advances.
                 editor.putInt("rateagain", 1);
@@ -585,7 +585,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 params.put("Rate", "Rate Later Clicked");
 
 
-                dialogR.cancel();
+                rateDialog.cancel();
 
                 editor.putInt("rateagain", 1);
 
@@ -600,28 +600,28 @@ public class FavoriteActivity1 extends AppCompatActivity {
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)== Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             // on an extra large screen device ...
 
-            no.setTypeface(face);
-            no.setTextSize(32);
-            yes.setTypeface(face);
+            rateText.setTypeface(regularFont);
+            rateText.setTextSize(32);
+            yes.setTypeface(regularFont);
             yes.setTextSize(30);
-            later.setTypeface(face);
+            later.setTypeface(regularFont);
             later.setTextSize(30);
         }else if ((getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_LARGE) {
             // on a large screen device ...
 
-            no.setTypeface(face);
-            no.setTextSize(28);
-            yes.setTypeface(face);
+            rateText.setTypeface(regularFont);
+            rateText.setTextSize(28);
+            yes.setTypeface(regularFont);
             yes.setTextSize(26);
-            later.setTypeface(face);
+            later.setTypeface(regularFont);
             later.setTextSize(26);
         }
         else{
-            no.setTypeface(face);
-            no.setTextSize(20);
-            yes.setTypeface(face);
+            rateText.setTypeface(regularFont);
+            rateText.setTextSize(20);
+            yes.setTypeface(regularFont);
             yes.setTextSize(18);
-            later.setTypeface(face);
+            later.setTypeface(regularFont);
             later.setTextSize(18);
         }
 
@@ -629,7 +629,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
         // A dialog shown on a finishing activity has no valid window to attach to.
         if (!isFinishing()) {
-            dialogR.show();
+            rateDialog.show();
         }
 
 
@@ -655,9 +655,9 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 getApplicationContext().getResources().getConfiguration());
     }
 
-    File shfile;
+    File shareFile;
 
-    Integer adappos;
+    Integer lastBoundPosition;
     List<itemclass> items;
 
 
@@ -667,7 +667,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
         private final List<itemclass> quotes;
         private final ArrayList<String> quotesid;
 
-        File shfile;
+        File shareFile;
 
 
 
@@ -731,7 +731,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
             // Keeps a reference to the holder bound most recently. This is not necessarily the row
             // that is later tapped.
             this.holder = holder;
-            adappos = position;
+            lastBoundPosition = position;
 
            holder.premiumimg.setVisibility(View.GONE);
            holder.mainimg_lock.setVisibility(View.GONE);
@@ -772,12 +772,12 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
             }
 
-           // img is indexed by adapter position, so ran_img must hold at least as many entries as
+           // img is indexed by adapter position, so rowBackgrounds must hold at least as many entries as
            // there are items.
            holder.quotetxt.setBackgroundResource(img.get(position));
             holder.quotetxt.setText(Html.fromHtml(itemdesc));
             holder.quotetxt.setTag(position);
-            holder.quotetxt.setTypeface(face3);
+            holder.quotetxt.setTypeface(mediumFont);
 
 
 
@@ -797,11 +797,11 @@ public class FavoriteActivity1 extends AppCompatActivity {
                     // Stepping back from 0 gives (-1 + 16) % 16 = 15, so the first tap on a row
                     // shows the last of the 16 backgrounds. Fonts wrap the same way over the 8
                     // entries in styleList.
-                    currentImage = (currentImage + imgname.length) % imgname.length;
+                    currentImage = (currentImage + backgrounds.length) % backgrounds.length;
                     currentFont = (currentFont + styleList.length) % styleList.length;
 
                     finalHolder.quotetxt.setTypeface(Typeface.createFromAsset(context.getAssets(), styleList[currentFont]));
-                    finalHolder.quotetxt.setBackgroundResource(imgname[currentImage]);
+                    finalHolder.quotetxt.setBackgroundResource(backgrounds[currentImage]);
 
                 }
             });
@@ -816,7 +816,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
                     // Spanned plus String concatenates to a plain String. The copied text is the
                     // message with HTML removed, then the share line and the store link.
                     ClipData clip = ClipData.newPlainText("label",
-                            Html.fromHtml(q.get(position) + "<br><br>") +
+                            Html.fromHtml(messages.get(position) + "<br><br>") +
 
                                     context.getResources().getString(R.string.sharegif)+
 
@@ -835,12 +835,12 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    int fav_demo = Integer.parseInt(fav.get(position));
+                    int favState = Integer.parseInt(fav.get(position));
 
-                    if (fav_demo == 0) {
+                    if (favState == 0) {
 
                         finalHolder.fimg.setImageResource(R.drawable.newfavfill1);
-                        baseHelper.updateFavorite(1, Integer.parseInt(mid.get(position)), "message");
+                        baseHelper.updateFavorite(1, Integer.parseInt(msgIds.get(position)), "message");
 
 
 
@@ -852,10 +852,10 @@ public class FavoriteActivity1 extends AppCompatActivity {
                         // the screen is rebuilt.
                         fav.set(position, "1");
 
-                    } else if (fav_demo == 1) {
+                    } else if (favState == 1) {
 
                         finalHolder.fimg.setImageResource(R.drawable.newfav);
-                        baseHelper.updateFavorite(0, Integer.parseInt(mid.get(position)), "message");
+                        baseHelper.updateFavorite(0, Integer.parseInt(msgIds.get(position)), "message");
 
 
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.unmarkedfav), Toast.LENGTH_LONG).show();
@@ -872,9 +872,9 @@ public class FavoriteActivity1 extends AppCompatActivity {
             holder.personalize.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                   ViewHolder holderAdapter= adap.holder;
+                   ViewHolder lastBoundHolder= adapter.holder;
                     // Message text with HTML markup removed, passed to cm_CustomActivity as "msg".
-                    greeting = Html.fromHtml(q.get(position)).toString();
+                    greeting = Html.fromHtml(messages.get(position)).toString();
                     Intent intent = null;
                     intent = new Intent(context, cm_CustomActivity.class);
                     finalHolder.quotetxt.destroyDrawingCache();
@@ -885,17 +885,17 @@ public class FavoriteActivity1 extends AppCompatActivity {
                     // The cast requires the row background to be a BitmapDrawable. The PNG bytes
                     // travel as an intent extra, which is subject to the Binder transaction size
                     // limit.
-                    BitmapDrawable mD=(BitmapDrawable)finalHolder.quotetxt.getBackground();
-                    Bitmap bitmap1 = mD.getBitmap();
+                    BitmapDrawable background=(BitmapDrawable)finalHolder.quotetxt.getBackground();
+                    Bitmap backgroundBitmap = background.getBitmap();
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    bitmap1.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    backgroundBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     byte[] byteArray = stream.toByteArray();
 
 
                     intent.putExtra("msg", greeting);
                     intent.putExtra("image", byteArray);
                     intent.putExtra("typeface_position", 0);
-                    intent.putExtra("fontColor",holderAdapter.quotetxt.getCurrentTextColor());
+                    intent.putExtra("fontColor",lastBoundHolder.quotetxt.getCurrentTextColor());
 
                     FavoriteActivity1.this.startActivity(intent);
                 }
@@ -906,7 +906,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
                 @Override
                 public void onClick(View view) {
-                    if (CheckPermisson(context)) {
+                    if (checkPermission(context)) {
                         try {
                             finalHolder.rel2.destroyDrawingCache();
                             finalHolder.rel2.buildDrawingCache();
@@ -920,7 +920,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
                             // The message id plus the current milliseconds, so repeated saves of
                             // one message get distinct names. For example, id "7" gives "7"
                             // followed by the millisecond count and ".jpg".
-                            name = mid.get(position) + System.currentTimeMillis() + ".jpg";
+                            name = msgIds.get(position) + System.currentTimeMillis() + ".jpg";
                             String relativeLocation = Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name);
                             Uri imageCollection;
                             imageCollection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -1013,25 +1013,25 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    if (CheckPermisson(context)) {
+                    if (checkPermission(context)) {
                         finalHolder.rel2.destroyDrawingCache();
                         finalHolder.rel2.buildDrawingCache();
-                        Bitmap bitmapshare = finalHolder.rel2.getDrawingCache();
+                        Bitmap shareBitmap = finalHolder.rel2.getDrawingCache();
 
 
-                        File direct = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                        File picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                         // Named by message id alone, so sharing the same message again overwrites
                         // the earlier file in the app-specific Pictures directory.
-                        shfile = new File(direct, mid.get(position) + ".jpg");
+                        shareFile = new File(picturesDir, msgIds.get(position) + ".jpg");
                         try {
                             FileOutputStream fos = null;
                             try {
-                                fos = new FileOutputStream(shfile);
+                                fos = new FileOutputStream(shareFile);
                             } catch (FileNotFoundException | SecurityException e) {
                                 e.printStackTrace();
                             }
                             Log.e("DisplayLetterActivity", "ShareImg - FileOutputStream: " + fos);
-                            bitmapshare.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             try {
                                 fos.flush();
                                 fos.close();
@@ -1047,17 +1047,17 @@ public class FavoriteActivity1 extends AppCompatActivity {
                             // The authority must match the FileProvider declared for the app. On
                             // IllegalArgumentException the chooser still opens, but without the
                             // image.
-                            Uri bmpUri = FileProvider.getUriForFile((context), "com.cyvonix.birthdaymessages.provider", shfile);
+                            Uri bmpUri = FileProvider.getUriForFile((context), "com.cyvonix.birthdaymessages.provider", shareFile);
                             intent.setType("image/*");
                             // A throwaway TextView is used to turn the HTML share text into plain
                             // text for EXTRA_TEXT.
-                            TextView t = new TextView(context);
+                            TextView shareTextView = new TextView(context);
 
-                            t.setText(Html.fromHtml(context.getResources().getString(R.string.share1) + "<br>https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages"));
+                            shareTextView.setText(Html.fromHtml(context.getResources().getString(R.string.share1) + "<br>https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages"));
 
                             intent.putExtra(android.content.Intent.EXTRA_STREAM, bmpUri);
                             intent.putExtra(android.content.Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
-                            intent.putExtra(android.content.Intent.EXTRA_TEXT, t.getText().toString().replaceAll("<br>", "\n"));
+                            intent.putExtra(android.content.Intent.EXTRA_TEXT, shareTextView.getText().toString().replaceAll("<br>", "\n"));
 
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
