@@ -751,7 +751,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
             }
 
 
-            itemclass item = (itemclass) quotes.get(position);
+            itemclass item = quotes.get(position);
            String itemdesc=item.getitem_desc();
 
             // Texts of 550 characters or more get 30 dp of vertical padding instead of 50 dp,
@@ -875,8 +875,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
                    ViewHolder lastBoundHolder= adapter.holder;
                     // Message text with HTML markup removed, passed to cm_CustomActivity as "msg".
                     greeting = Html.fromHtml(messages.get(position)).toString();
-                    Intent intent = null;
-                    intent = new Intent(context, cm_CustomActivity.class);
+                    Intent intent = new Intent(context, cm_CustomActivity.class);
                     finalHolder.quotetxt.destroyDrawingCache();
                     finalHolder.quotetxt.buildDrawingCache();
                     finalHolder.quotetxt.setDrawingCacheEnabled(true);
@@ -916,14 +915,12 @@ public class FavoriteActivity1 extends AppCompatActivity {
                             Canvas canvas = new Canvas(bmOverlay);
                             finalHolder.rel2.draw(canvas);
 
-                            String name = "";
                             // The message id plus the current milliseconds, so repeated saves of
                             // one message get distinct names. For example, id "7" gives "7"
                             // followed by the millisecond count and ".jpg".
-                            name = msgIds.get(position) + System.currentTimeMillis() + ".jpg";
+                            String name = msgIds.get(position) + System.currentTimeMillis() + ".jpg";
                             String relativeLocation = Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name);
-                            Uri imageCollection;
-                            imageCollection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                            Uri imageCollection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
                             ContentValues contentValues = new ContentValues();
                             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
