@@ -55,15 +55,15 @@ import java.util.Locale;
 
 public class FavoriteActivity extends AppCompatActivity {
 	DataBaseHelper baseHelper;
-	public Typeface face, face3;
-	String msg2;
+	public Typeface regularFont, mediumFont;
+	String shareText;
 	listviewadapter adapter;
 	int cid;
 	File file;
-	ArrayList<String> mid, messages, favorites, images, cat;
+	ArrayList<String> msgIds, messages, favorites, images, categories;
 	public ListView listView;
 	public ImageLoader imageLoader;
-	boolean flag1 = false;
+	boolean loadPictures = false;
 	ArrayList<String> extraList;
 	/**
 	 * This link is appended to every shared text message.
@@ -71,7 +71,7 @@ public class FavoriteActivity extends AppCompatActivity {
 	public String link = "https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages";
 	public String trans;
 	ProgressBar progressBar;
-	ImageLoading asyn;
+	ImageLoading listLoading;
 	ArrayList<String> pgurl;
 	TextView textView;
 	ColorDrawable colorDrawable;
@@ -111,18 +111,18 @@ public class FavoriteActivity extends AppCompatActivity {
 		baseHelper = new DataBaseHelper(getApplicationContext(), getResources().getString(R.string.dbname), Locale.getDefault().getLanguage());
 		imageLoader = new ImageLoader(getApplicationContext());
 
-		face = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-		face3 = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
+		regularFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+		mediumFont = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
 		textView = (TextView) findViewById(R.id.favheading);
 		listView = (ListView) findViewById(R.id.fav_listview);
-		textView.setTypeface(face3);
+		textView.setTypeface(mediumFont);
 		messages = new ArrayList<String>();
-		mid = new ArrayList<String>();
+		msgIds = new ArrayList<String>();
 		favorites = new ArrayList<String>();
 		images = new ArrayList<String>();
-		cat = new ArrayList<String>();
+		categories = new ArrayList<String>();
 		pgurl = new ArrayList<String>();
-		asyn = new ImageLoading();
+		listLoading = new ImageLoading();
 
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 		progressBar.setVisibility(View.VISIBLE);
@@ -134,53 +134,53 @@ public class FavoriteActivity extends AppCompatActivity {
 				|| trans.contains("ms") || trans.contains("fr") || trans.contains("hi") || trans.contains("fi") || trans.contains("nb")
 				|| trans.contains("tr")) {
 			messages = baseHelper.getTransMessages();
-			mid = baseHelper.getTransMessageId();
+			msgIds = baseHelper.getTransMessageId();
 			favorites = baseHelper.getTransFavorite();
 			pgurl = baseHelper.getTransFavCategory();
 			images = baseHelper.getImage("message");
 			if (isNetworkAvailable()) {
-				asyn.execute();
+				listLoading.execute();
 			} else {
-				flag1 = true;
+				loadPictures = true;
 				messages = baseHelper.getTransMessages();
-				mid = baseHelper.getTransMessageId();
+				msgIds = baseHelper.getTransMessageId();
 				favorites = baseHelper.getTransFavorite();
 				pgurl = baseHelper.getTransFavCategory();
 				images = baseHelper.getImage("message");
-				adapter = new listviewadapter(this, messages, mid, favorites, images, pgurl);
+				adapter = new listviewadapter(this, messages, msgIds, favorites, images, pgurl);
 				listView.setAdapter(adapter);
 				progressBar.setVisibility(View.INVISIBLE);
 			}
 
 		} else {
 			messages = baseHelper.getMessages("message");
-			mid = baseHelper.getMessageId("message");
+			msgIds = baseHelper.getMessageId("message");
 			favorites = baseHelper.getFavorite("message");
 			images = baseHelper.getImage("message");
-			cat = baseHelper.getFavCategory("message");
-			for (int i = 0; i < mid.size(); i++) {
-				String p = baseHelper.getFavPageurl(Integer.parseInt(mid.get(i).toString()));
+			categories = baseHelper.getFavCategory("message");
+			for (int i = 0; i < msgIds.size(); i++) {
+				String pageUrl = baseHelper.getFavPageurl(Integer.parseInt(msgIds.get(i).toString()));
 				// Inserting at index i puts each pass's values at the front, in order. Entry i of
-				// pgurl therefore matches entry i of mid even when pgurl already holds entries.
-				pgurl.add(i, p.toString());
+				// pgurl therefore matches entry i of msgIds even when pgurl already holds entries.
+				pgurl.add(i, pageUrl.toString());
 			}
 
 			if (isNetworkAvailable()) {
-				asyn.execute();
+				listLoading.execute();
 			} else {
-				flag1 = true;
+				loadPictures = true;
 				messages = baseHelper.getMessages("message");
-				mid = baseHelper.getMessageId("message");
+				msgIds = baseHelper.getMessageId("message");
 				favorites = baseHelper.getFavorite("message");
 				images = baseHelper.getImage("message");
 
-				cat = baseHelper.getFavCategory("message");
-				for (int i = 0; i < mid.size(); i++) {
-					String p = baseHelper.getFavPageurl(Integer.parseInt(mid.get(i).toString()));
-					pgurl.add(i, p.toString());
+				categories = baseHelper.getFavCategory("message");
+				for (int i = 0; i < msgIds.size(); i++) {
+					String pageUrl = baseHelper.getFavPageurl(Integer.parseInt(msgIds.get(i).toString()));
+					pgurl.add(i, pageUrl.toString());
 				}
 
-				adapter = new listviewadapter(this, messages, mid, favorites, images, pgurl);
+				adapter = new listviewadapter(this, messages, msgIds, favorites, images, pgurl);
 				listView.setAdapter(adapter);
 				progressBar.setVisibility(View.INVISIBLE);
 			}
@@ -233,12 +233,12 @@ public class FavoriteActivity extends AppCompatActivity {
 		// android.text one.
 		if (Build.VERSION.SDK_INT >= 11) {
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-			ClipData clip = ClipData.newPlainText("label", Html.fromHtml(msg2));
+			ClipData clip = ClipData.newPlainText("label", Html.fromHtml(shareText));
 			clipboard.setPrimaryClip(clip);
 			Toast.makeText(getApplicationContext(), getResources().getString(R.string.copiedtoclipboard), Toast.LENGTH_LONG).show();
 		} else {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-			clipboard.setText(Html.fromHtml(msg2));
+			clipboard.setText(Html.fromHtml(shareText));
 			Toast.makeText(getApplicationContext(), getResources().getString(R.string.copiedtoclipboard), Toast.LENGTH_LONG).show();
 		}
 	}
@@ -253,13 +253,13 @@ public class FavoriteActivity extends AppCompatActivity {
 
 	private class listviewadapter extends BaseAdapter {
 		private final Activity context;
-		private final ArrayList<String> quotes, quotesid, fav, imgno, cath;
+		private final ArrayList<String> quotes, quotesid, fav, imageFlags, pageUrls;
 		private int favState;
 		private LayoutInflater inflater = null;
 		ViewHolder holder;
 		File shfile;
 		int selectedPos;
-		ImageView im;
+		ImageView rowPicture;
 
 		public class ViewHolder {
 			public TextView quotetxt;
@@ -268,13 +268,13 @@ public class FavoriteActivity extends AppCompatActivity {
 		}
 
 		public listviewadapter(Activity context, ArrayList<String> quotes, ArrayList<String> quotesid,
-							   ArrayList<String> fav, ArrayList<String> imgno, ArrayList<String> cath) {
+							   ArrayList<String> fav, ArrayList<String> imageFlags, ArrayList<String> pageUrls) {
 			this.context = context;
 			this.quotes = quotes;
 			this.quotesid = quotesid;
 			this.fav = fav;
-			this.imgno = imgno;
-			this.cath = cath;
+			this.imageFlags = imageFlags;
+			this.pageUrls = pageUrls;
 			inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
@@ -302,7 +302,7 @@ public class FavoriteActivity extends AppCompatActivity {
 		public int getItemViewType(int position) {
 			// Any value that contains the digit 0 anywhere, such as "0" or "10", gives type 0, a
 			// row with no picture. Every other value gives type 1, a row with a picture.
-			if (imgno.get(position).toString().contains("0")) {
+			if (imageFlags.get(position).toString().contains("0")) {
 				return 0;
 			} else {
 				return 1;
@@ -323,10 +323,10 @@ public class FavoriteActivity extends AppCompatActivity {
 				holder.fimg = (ImageView) vi.findViewById(R.id.favimg);
 				holder.imgmsg = (ImageView) vi.findViewById(R.id.imgmsg);
 				holder.sharebtntxt = (Button) vi.findViewById(R.id.sharetxt);
-				holder.sharebtntxt.setTypeface(face3);
+				holder.sharebtntxt.setTypeface(mediumFont);
 				holder.sharebtnimg = (Button) vi.findViewById(R.id.sharebtnimg);
-				holder.sharebtnimg.setTypeface(face3);
-				holder.quotetxt.setTypeface(face);
+				holder.sharebtnimg.setTypeface(mediumFont);
+				holder.quotetxt.setTypeface(regularFont);
 				vi.setTag(holder);
 			} else {
 				holder = (ViewHolder) vi.getTag();
@@ -342,18 +342,18 @@ public class FavoriteActivity extends AppCompatActivity {
 				holder.fimg.setImageResource(R.drawable.stars);
 			}
 
-			im = holder.imgmsg;
-			// Pictures are only requested after flag1 is set. That happens on the offline path in
+			rowPicture = holder.imgmsg;
+			// Pictures are only requested after loadPictures is set. That happens on the offline path in
 			// onCreate and in onPostExecute, both before this adapter is built.
-			if (flag1) {
+			if (loadPictures) {
 				if (getItemViewType(position) == 1) {
 					// The image URL is built from the message id and this row's category,
 					// lower-cased with spaces removed. For example, id "12" with category "Best
-					// Friend" gives image_url + urladd + "/12-bestfriend.jpg". cath is the pgurl
+					// Friend" gives image_url + urladd + "/12-bestfriend.jpg". pageUrls is the pgurl
 					// list, so it must have an entry at every position.
-					String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(position) + "-" + cath.get(position).toLowerCase().replace(" ", "") + ".jpg";
+					String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(position) + "-" + pageUrls.get(position).toLowerCase().replace(" ", "") + ".jpg";
 					Log.e("", "***  " + url);
-					imageLoader.DisplayImage(url, im, Integer.parseInt(quotesid.get(position)));
+					imageLoader.DisplayImage(url, rowPicture, Integer.parseInt(quotesid.get(position)));
 					holder.sharebtnimg.setTag(position);
 				} else {
 					holder.sharebtnimg.setVisibility(View.INVISIBLE);
@@ -378,13 +378,13 @@ public class FavoriteActivity extends AppCompatActivity {
 
 			holder.fimg.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View vis) {
-					Object obj = vis.getTag();
+				public void onClick(View view) {
+					Object tag = view.getTag();
 					int which = -1;
-					if (obj instanceof Integer) {
-						which = (int) obj;
+					if (tag instanceof Integer) {
+						which = (int) tag;
 					}
-					ImageView img = (ImageView) vis.findViewById(R.id.favimg);
+					ImageView img = (ImageView) view.findViewById(R.id.favimg);
 					img.setTag(holder.fimg.getTag());
 					favState = Integer.parseInt(fav.get(which).toString());
 					if (favState == 0) {
@@ -413,22 +413,22 @@ public class FavoriteActivity extends AppCompatActivity {
 
 			holder.sharebtntxt.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View vistxt) {
-					Object obj = vistxt.getTag();
+				public void onClick(View view) {
+					Object tag = view.getTag();
 					int which = -1;
-					if (obj instanceof Integer) {
-						which = (int) obj;
+					if (tag instanceof Integer) {
+						which = (int) tag;
 					}
 					FlurryAgent.logEvent("favorite-Share Clicked");
-					String msg1 = Html.fromHtml(quotes.get(which)).toString();
-					// msg2 is kept in a field because copyText reads it. It has to be assigned
+					String plainMessage = Html.fromHtml(quotes.get(which)).toString();
+					// shareText is kept in a field because copyText reads it. It has to be assigned
 					// before copyText is called below.
-					msg2 = (msg1 + "\n" + Html.fromHtml("<br><br>" + getResources().getString(R.string.share1) + "<br>" + link));
+					shareText = (plainMessage + "\n" + Html.fromHtml("<br><br>" + getResources().getString(R.string.share1) + "<br>" + link));
 
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("text/plain");
 					intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-					intent.putExtra(Intent.EXTRA_TEXT, msg2);
+					intent.putExtra(Intent.EXTRA_TEXT, shareText);
 					startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_via)));
 					// The same text placed in the share intent is also put on the clipboard.
 					copyText();
@@ -442,22 +442,22 @@ public class FavoriteActivity extends AppCompatActivity {
 
 			holder.sharebtnimg.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View visi) {
+				public void onClick(View view) {
 					FlurryAgent.logEvent("Favorite-Share Image Clicked");
-					Object obj = visi.getTag();
+					Object tag = view.getTag();
 					// selectedPos keeps its previous value when the tag is not an Integer. The tag
-					// is set only on image rows while flag1 is true.
-					if (obj instanceof Integer) {
-						int which = (int) obj;
+					// is set only on image rows while loadPictures is true.
+					if (tag instanceof Integer) {
+						int which = (int) tag;
 						selectedPos = which;
 					}
 
 					if (isNetworkAvailable()) {
 						try {
-							String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + cath.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
+							String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + pageUrls.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
 							// A picture not in the cache yet is downloaded off the UI thread first.
 							if (!imageLoader.getCacheImage(url)) {
-								new PictureLoading(() -> visi.performClick()).execute(url);
+								new PictureLoading(() -> view.performClick()).execute(url);
 								return;
 							}
 							Bitmap bitmap = imageLoader.getBitmap(url, Integer.parseInt(quotesid.get(selectedPos)));
@@ -480,11 +480,11 @@ public class FavoriteActivity extends AppCompatActivity {
 								return;
 							}
 
-							Uri pngUri = Uri.fromFile(shfile);
+							Uri imageUri = Uri.fromFile(shfile);
 							Intent intent = new Intent(Intent.ACTION_SEND);
 							intent.setType("image/*");
 							intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-							intent.putExtra(Intent.EXTRA_STREAM, pngUri);
+							intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 							startActivity((Intent.createChooser(intent, getResources().getString(R.string.share_via))));
 							mTracker.send(new HitBuilders.EventBuilder()
 									.setCategory("Action")
@@ -505,9 +505,9 @@ public class FavoriteActivity extends AppCompatActivity {
 									public void onClick(DialogInterface dialog, int id) {
 										if (isNetworkAvailable()) {
 											try {
-												String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + cath.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
+												String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + pageUrls.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
 												if (!imageLoader.getCacheImage(url)) {
-													new PictureLoading(() -> visi.performClick()).execute(url);
+													new PictureLoading(() -> view.performClick()).execute(url);
 													return;
 												}
 												Bitmap bitmap = imageLoader.getBitmap(url, Integer.parseInt(quotesid.get(selectedPos)));
@@ -528,11 +528,11 @@ public class FavoriteActivity extends AppCompatActivity {
 													return;
 												}
 
-												Uri pngUri = Uri.fromFile(shfile);
+												Uri imageUri = Uri.fromFile(shfile);
 												Intent intent = new Intent(Intent.ACTION_SEND);
 												intent.setType("image/*");
 												intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-												intent.putExtra(Intent.EXTRA_STREAM, pngUri);
+												intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 												startActivity((Intent.createChooser(intent, getResources().getString(R.string.share_via))));
 												mTracker.send(new HitBuilders.EventBuilder()
 														.setCategory("Action")
@@ -561,10 +561,10 @@ public class FavoriteActivity extends AppCompatActivity {
 			holder.imgmsg.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					Object obj = view.getTag();
+					Object tag = view.getTag();
 					int which = -1;
-					if (obj instanceof Integer) {
-						which = (int) obj;
+					if (tag instanceof Integer) {
+						which = (int) tag;
 					}
 					// A missing or non-Integer tag keeps the earlier selection instead of
 					// resetting it.
@@ -579,7 +579,7 @@ public class FavoriteActivity extends AppCompatActivity {
 						public void onClick(DialogInterface dialog, int item) {
 							if (item == 0) {   // Save Image to storage
 								try {
-									String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + cath.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
+									String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + pageUrls.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
 									// An image already in the loader's cache is saved without
 									// checking the network. Otherwise a connection is required,
 									// and the retry dialog repeats that check.
@@ -587,8 +587,8 @@ public class FavoriteActivity extends AppCompatActivity {
 										saveImage(url, Integer.parseInt(quotesid.get(selectedPos).toString()));
 									} else {
 										if (isNetworkAvailable()) {
-											final int qid = Integer.parseInt(quotesid.get(selectedPos).toString());
-											new PictureLoading(() -> saveImage(url, qid)).execute(url);
+											final int msgId = Integer.parseInt(quotesid.get(selectedPos).toString());
+											new PictureLoading(() -> saveImage(url, msgId)).execute(url);
 										} else {
 											AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(FavoriteActivity.this);
 
@@ -600,9 +600,9 @@ public class FavoriteActivity extends AppCompatActivity {
 													.setPositiveButton(getResources().getString(R.string.retrybtn), new DialogInterface.OnClickListener() {
 														public void onClick(DialogInterface dialog, int id) {
 															if (isNetworkAvailable()) {
-																String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + cath.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
-																final int qid = Integer.parseInt(quotesid.get(selectedPos).toString());
-																new PictureLoading(() -> saveImage(url, qid)).execute(url);
+																String url = MainActivity.image_url + getResources().getString(R.string.urladd) + "/" + quotesid.get(selectedPos) + "-" + pageUrls.get(selectedPos).toLowerCase().replace(" ", "") + ".jpg";
+																final int msgId = Integer.parseInt(quotesid.get(selectedPos).toString());
+																new PictureLoading(() -> saveImage(url, msgId)).execute(url);
 															} else {
 																Toast.makeText(FavoriteActivity.this, getResources().getString(R.string.errormsg2), Toast.LENGTH_LONG).show();
 															}
@@ -637,12 +637,12 @@ public class FavoriteActivity extends AppCompatActivity {
 		}
 	}
 
-	public void saveImage(String imgurl, int qid) {
+	public void saveImage(String imgurl, int msgId) {
 		try {
-			Bitmap bitmap = imageLoader.getBitmap(imgurl, qid);
+			Bitmap bitmap = imageLoader.getBitmap(imgurl, msgId);
 			File sdCardDirectory = Environment.getExternalStorageDirectory();
 			// The file is kept in a field so the media-scan step below can build its URI.
-			file = new File(sdCardDirectory, qid + ".jpg");
+			file = new File(sdCardDirectory, msgId + ".jpg");
 			OutputStream fOut = null;
 			try {
 				fOut = new FileOutputStream(file);
@@ -691,7 +691,7 @@ public class FavoriteActivity extends AppCompatActivity {
 				// Cancelling stops onPostExecute from running, so no adapter is built after
 				// leaving the screen. Cancelling a task that has already finished or never started
 				// has no effect.
-				asyn.cancel(true);
+				listLoading.cancel(true);
 				onBackPressed();
 				break;
 		}
@@ -707,7 +707,7 @@ public class FavoriteActivity extends AppCompatActivity {
 	/**
 	 * This task does no background work. It only moves the list loading into onPostExecute, which
 	 * runs on the UI thread after onCreate has returned. An AsyncTask can be executed only once,
-	 * so asyn is created fresh in each onCreate.
+	 * so listLoading is created fresh in each onCreate.
 	 */
 	private class ImageLoading extends AsyncTask<Void, Void, Void> {
 
@@ -718,32 +718,32 @@ public class FavoriteActivity extends AppCompatActivity {
 
 		@Override
 		protected void onPostExecute(Void result) {
-			// flag1 must be true before the adapter is built, or image rows render without their
+			// loadPictures must be true before the adapter is built, or image rows render without their
 			// pictures.
-			flag1 = true;
+			loadPictures = true;
 			if (trans.contains("da") || trans.contains("de") || trans.contains("it") || trans.contains("el")
 				|| trans.contains(MyApplication.indoCode) || trans.contains("sv") || trans.contains("es") || trans.contains("pt") || trans.contains("ru")
 				|| trans.contains("ms") || trans.contains("fr") || trans.contains("hi") || trans.contains("fi") || trans.contains("nb")
 				|| trans.contains("tr")) {
 				messages = baseHelper.getTransMessages();
-				mid = baseHelper.getTransMessageId();
+				msgIds = baseHelper.getTransMessageId();
 				favorites = baseHelper.getTransFavorite();
 				pgurl = baseHelper.getTransFavCategory();
 				images = baseHelper.getImage("message");
-				adapter = new listviewadapter(FavoriteActivity.this, messages, mid, favorites, images, pgurl);
+				adapter = new listviewadapter(FavoriteActivity.this, messages, msgIds, favorites, images, pgurl);
 				listView.setAdapter(adapter);
 				progressBar.setVisibility(View.INVISIBLE);
 			} else {
 				messages = baseHelper.getMessages("message");
-				mid = baseHelper.getMessageId("message");
+				msgIds = baseHelper.getMessageId("message");
 				favorites = baseHelper.getFavorite("message");
 				images = baseHelper.getImage("message");
-				cat = baseHelper.getFavCategory("message");
-				for (int i = 0; i < mid.size(); i++) {
-					String p = baseHelper.getFavPageurl(Integer.parseInt(mid.get(i).toString()));
-					pgurl.add(i, p.toString());
+				categories = baseHelper.getFavCategory("message");
+				for (int i = 0; i < msgIds.size(); i++) {
+					String pageUrl = baseHelper.getFavPageurl(Integer.parseInt(msgIds.get(i).toString()));
+					pgurl.add(i, pageUrl.toString());
 				}
-				adapter = new listviewadapter(FavoriteActivity.this, messages, mid, favorites, images, pgurl);
+				adapter = new listviewadapter(FavoriteActivity.this, messages, msgIds, favorites, images, pgurl);
 				listView.setAdapter(adapter);
 				progressBar.setVisibility(View.INVISIBLE);
 			}
@@ -794,7 +794,7 @@ public class FavoriteActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		// The loading task is cancelled before leaving, as on the home button path.
-		asyn.cancel(true);
+		listLoading.cancel(true);
 		super.onBackPressed();
 	}
 
