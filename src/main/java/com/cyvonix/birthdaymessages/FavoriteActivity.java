@@ -113,8 +113,8 @@ public class FavoriteActivity extends AppCompatActivity {
 
 		regularFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 		mediumFont = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
-		textView = (TextView) findViewById(R.id.favheading);
-		listView = (ListView) findViewById(R.id.fav_listview);
+		textView = findViewById(R.id.favheading);
+		listView = findViewById(R.id.fav_listview);
 		textView.setTypeface(mediumFont);
 		messages = new ArrayList<String>();
 		msgIds = new ArrayList<String>();
@@ -124,7 +124,7 @@ public class FavoriteActivity extends AppCompatActivity {
 		pgurl = new ArrayList<String>();
 		listLoading = new ImageLoading();
 
-		progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+		progressBar = findViewById(R.id.progressBar1);
 		progressBar.setVisibility(View.VISIBLE);
 
 		// The languages with a translated database read the translated tables. For them, the
@@ -198,7 +198,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
 // Add the ad view to your activity layout
 		adView = new AdView(this, PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.adslayoutf);
+		LinearLayout layout = findViewById(R.id.adslayoutf);
 		layout.addView(adView);
 
 		adView.loadAd();
@@ -319,12 +319,12 @@ public class FavoriteActivity extends AppCompatActivity {
 			if (convertView == null) {
 				vi = inflater.inflate(R.layout.messages_list, null);
 				holder = new ViewHolder();
-				holder.quotetxt = (TextView) vi.findViewById(R.id.quotestxt);
-				holder.fimg = (ImageView) vi.findViewById(R.id.favimg);
-				holder.imgmsg = (ImageView) vi.findViewById(R.id.imgmsg);
-				holder.sharebtntxt = (Button) vi.findViewById(R.id.sharetxt);
+				holder.quotetxt = vi.findViewById(R.id.quotestxt);
+				holder.fimg = vi.findViewById(R.id.favimg);
+				holder.imgmsg = vi.findViewById(R.id.imgmsg);
+				holder.sharebtntxt = vi.findViewById(R.id.sharetxt);
 				holder.sharebtntxt.setTypeface(mediumFont);
-				holder.sharebtnimg = (Button) vi.findViewById(R.id.sharebtnimg);
+				holder.sharebtnimg = vi.findViewById(R.id.sharebtnimg);
 				holder.sharebtnimg.setTypeface(mediumFont);
 				holder.quotetxt.setTypeface(regularFont);
 				vi.setTag(holder);
@@ -384,7 +384,7 @@ public class FavoriteActivity extends AppCompatActivity {
 					if (tag instanceof Integer) {
 						which = (int) tag;
 					}
-					ImageView img = (ImageView) view.findViewById(R.id.favimg);
+					ImageView img = view.findViewById(R.id.favimg);
 					img.setTag(holder.fimg.getTag());
 					favState = Integer.parseInt(fav.get(which).toString());
 					if (favState == 0) {
