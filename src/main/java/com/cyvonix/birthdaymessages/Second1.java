@@ -20,7 +20,6 @@ import android.os.Environment;
 import android.os.StrictMode;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -59,14 +58,14 @@ import java.util.Locale;
 import java.util.Random;
 
 public class Second1 extends AppCompatActivity {
-	public Typeface face;
+	public Typeface regularFont;
 
-	ArrayList<String> q;
-	ArrayList<String> mid;
-	ArrayList<String> f;
+	ArrayList<String> messages;
+	ArrayList<String> msgIds;
+	ArrayList<String> favorites;
 
 	long seed;
-	TextView textView;
+	TextView titleView;
 	listviewadapter adapter;
 	int cid;
 	String cathead;
@@ -74,7 +73,7 @@ public class Second1 extends AppCompatActivity {
 	ProgressBar progressBar;
 	public String link = "https://play.google.com/store/apps/details?id=com."
 			+ "cyvonix.birthdaymessages";
-	String msg2;
+	String shareText;
 	public String trans;
 	public static Typeface face3;
 	DataBaseHelper baseHelper;
@@ -98,7 +97,7 @@ public class Second1 extends AppCompatActivity {
 
 
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(getResources().getColor(R.color.c_pd));
@@ -108,7 +107,7 @@ public class Second1 extends AppCompatActivity {
 		sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
 
 		// The layout's toolbar serves as the action bar.
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar(findViewById(R.id.toolbar));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -117,18 +116,18 @@ public class Second1 extends AppCompatActivity {
 
 
 		baseHelper = new DataBaseHelper(getApplicationContext(),getResources().getString(R.string.dbname), Locale.getDefault().getLanguage());
-		face = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+		regularFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 		face3 = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
 
-		textView = (TextView) findViewById(R.id.name);
-		listView = (ListView) findViewById(R.id.recycler);
-		noMsgFoundTv = (TextView) findViewById(R.id.noMsgFoundTv);
-		q = new ArrayList<String>();
-		mid = new ArrayList<String>();
-		f = new ArrayList<String>();
-		textView.setTypeface(face3);
+		titleView = findViewById(R.id.name);
+		listView = findViewById(R.id.recycler);
+		noMsgFoundTv = findViewById(R.id.noMsgFoundTv);
+		messages = new ArrayList<String>();
+		msgIds = new ArrayList<String>();
+		favorites = new ArrayList<String>();
+		titleView.setTypeface(face3);
 
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
+		progressBar = findViewById(R.id.progressBar);
 		progressBar.setVisibility(View.VISIBLE);
 		// Fixed once per activity instance, so every reshuffle below produces the same order for
 		// the same data.
@@ -143,22 +142,22 @@ public class Second1 extends AppCompatActivity {
 		// its display name), otherwise the int "cid" (English sub-category page).
 		if (search != null) {
 
-			q = baseHelper.getSearchMessages(search);
-			mid = baseHelper.getSearchMessagesId(search);
-			f = baseHelper.getSearchFavorite(search);
+			messages = baseHelper.getSearchMessages(search);
+			msgIds = baseHelper.getSearchMessagesId(search);
+			favorites = baseHelper.getSearchFavorite(search);
 			cathead = search;
 
 		}
 		else if (istop100) {
 
-			q = baseHelper.getTopTransMsg();
-			mid = baseHelper.getTopTransMsg_id();
-			f = baseHelper.getTopTransFav();
+			messages = baseHelper.getTopTransMsg();
+			msgIds = baseHelper.getTopTransMsg_id();
+			favorites = baseHelper.getTopTransFav();
 			cathead = getResources().getString(R.string.top100title);
 
 			lockedcount = 0;
-			for (int n = 0; n < mid.size(); n++) {
-				if (isLocked(n, mid.get(n))) lockedcount++;
+			for (int n = 0; n < msgIds.size(); n++) {
+				if (isLocked(n, msgIds.get(n))) lockedcount++;
 			}
 			RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_Top100, "MYPREFERENCE");
 
@@ -171,17 +170,17 @@ public class Second1 extends AppCompatActivity {
                 cathead = baseHelper.getTransCategory(catname);
             }
 
-				q = baseHelper.getTransMessages(catname);
-				mid = baseHelper.getTransMessageId(catname);
-				f = baseHelper.getTransFavorite(catname);
+				messages = baseHelper.getTransMessages(catname);
+				msgIds = baseHelper.getTransMessageId(catname);
+				favorites = baseHelper.getTransFavorite(catname);
 
 				// Each list gets a fresh Random built from the same seed, so lists of equal length
-				// receive the same permutation and row n of q, mid and f still describes one
+				// receive the same permutation and row n of messages, msgIds and favorites still describes one
 				// message. All three must come from the same category and be the same size, or
 				// texts, ids and favorite flags drift apart.
-				Collections.shuffle(q, new Random(seed));
-				Collections.shuffle(mid, new Random(seed));
-				Collections.shuffle(f, new Random(seed));
+				Collections.shuffle(messages, new Random(seed));
+				Collections.shuffle(msgIds, new Random(seed));
+				Collections.shuffle(favorites, new Random(seed));
 
         }
         else {
@@ -189,24 +188,24 @@ public class Second1 extends AppCompatActivity {
 
             cathead = baseHelper.getCategoryHead(cid);
 
-                q = baseHelper.getMessages(cid);
-                mid = baseHelper.getMessageId(cid);
-                f = baseHelper.getFavorite(cid);
+                messages = baseHelper.getMessages(cid);
+                msgIds = baseHelper.getMessageId(cid);
+                favorites = baseHelper.getFavorite(cid);
 
-                Collections.shuffle(q, new Random(seed));
-                Collections.shuffle(mid, new Random(seed));
-                Collections.shuffle(f, new Random(seed));
+                Collections.shuffle(messages, new Random(seed));
+                Collections.shuffle(msgIds, new Random(seed));
+                Collections.shuffle(favorites, new Random(seed));
 
         }
-		adapter = new listviewadapter(Second1.this, q, mid, f);
+		adapter = new listviewadapter(Second1.this, messages, msgIds, favorites);
 		listView.setAdapter(adapter);
 		progressBar.setVisibility(View.INVISIBLE);
-		noMsgFoundTv.setVisibility(q.size() == 0 ? View.VISIBLE : View.GONE);
-		textView.setText(cathead);
+		noMsgFoundTv.setVisibility(messages.size() == 0 ? View.VISIBLE : View.GONE);
+		titleView.setText(cathead);
 
 
-		FrameLayout adsLayout = (FrameLayout) findViewById(R.id.adslayout2);
-		FrameLayout adsLayout2 = (FrameLayout) findViewById(R.id.f1_adplaceholder);
+		FrameLayout adsLayout = findViewById(R.id.adslayout2);
+		FrameLayout adsLayout2 = findViewById(R.id.f1_adplaceholder);
 		ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
 		ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adsLayout, adsLayout2);
 
@@ -271,21 +270,21 @@ public class Second1 extends AppCompatActivity {
 		// have the text-only android.text.ClipboardManager.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-			android.content.ClipData clip = android.content.ClipData.newPlainText("label",	Html.fromHtml(msg2));
+			android.content.ClipData clip = android.content.ClipData.newPlainText("label",	Html.fromHtml(shareText));
 			clipboard.setPrimaryClip(clip);
 			Toast.makeText(getApplicationContext(), getResources().getString(R.string.copiedtoclipboard), Toast.LENGTH_LONG).show();
 		}
 		else {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-			clipboard.setText(Html.fromHtml(msg2));
+			clipboard.setText(Html.fromHtml(shareText));
 			Toast.makeText(getApplicationContext(), getResources().getString(R.string.copiedtoclipboard), Toast.LENGTH_LONG).show();
 
 		}
 	}
 
 	private boolean isNetworkAvailable() {
-		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo netInfo = cm.getActiveNetworkInfo();
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
 		// True only for a connected active network; it doesn't show that any host is reachable.
 		return netInfo != null && netInfo.isConnected();
 
@@ -302,8 +301,8 @@ public class Second1 extends AppCompatActivity {
 		switch (item.getItemId()) {
 
 		case R.id.favmenu:
-			Intent fav = new Intent(Second1.this, FavoriteActivity1.class);
-			startActivity(fav);
+			Intent favoritesIntent = new Intent(Second1.this, FavoriteActivity1.class);
+			startActivity(favoritesIntent);
 			break;
 
 		case android.R.id.home:
@@ -318,7 +317,7 @@ public class Second1 extends AppCompatActivity {
 	private class listviewadapter extends BaseAdapter {
 
 		ViewHolder holder;
-		private int f;
+		private int favState;
 		private final Activity context;
 		private final ArrayList<String> quotes;
 		private final ArrayList<String> quotesid;
@@ -345,12 +344,12 @@ public class Second1 extends AppCompatActivity {
 		/**
 		 * Returns the position itself, not the message.
 		 */
-		public Object getItem(int p) {
-			return p;
+		public Object getItem(int position) {
+			return position;
 		}
 
-		public long getItemId(int p) {
-			return p;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
@@ -365,12 +364,12 @@ public class Second1 extends AppCompatActivity {
 
 				holder = new ViewHolder();
 
-				holder.quotetxt = (TextView) vi.findViewById(R.id.quotestxt);
+				holder.quotetxt = vi.findViewById(R.id.quotestxt);
 
-				holder.fimg = (ImageView) vi.findViewById(R.id.favimg);
-				holder.sharebtntxt = (Button) vi.findViewById(R.id.share);
-				holder.copybtn = (Button) vi.findViewById(R.id.copy);
-				holder.locklayout = (RelativeLayout) vi.findViewById(R.id.locklayout);
+				holder.fimg = vi.findViewById(R.id.favimg);
+				holder.sharebtntxt = vi.findViewById(R.id.share);
+				holder.copybtn = vi.findViewById(R.id.copy);
+				holder.locklayout = vi.findViewById(R.id.locklayout);
 
 				vi.setTag(holder);
 
@@ -385,7 +384,7 @@ public class Second1 extends AppCompatActivity {
 				holder.fimg.setTag(position);
 				holder.sharebtntxt.setTag(position);
 				holder.copybtn.setTag(position);
-				holder.quotetxt.setTypeface(face);
+				holder.quotetxt.setTypeface(regularFont);
 				holder.sharebtntxt.setTypeface(face3);
 				holder.copybtn.setTypeface(face3);
 				holder.sharebtntxt.setText(getResources().getString(R.string.sharetext));
@@ -409,20 +408,20 @@ public class Second1 extends AppCompatActivity {
 						// when favorite button is clicked and
 						// image get update in database accordingly.
 						int position = -1;
-						Object obj = view.getTag();
-						if (obj instanceof Integer) {
-							position = (Integer) obj;
+						Object tag = view.getTag();
+						if (tag instanceof Integer) {
+							position = (Integer) tag;
 						}
 						if (position > -1) {
 							Log.i("Favorite On Click", Integer.toString(position));
 						}
-						ImageView fimg = (ImageView) view.findViewById(R.id.favimg);
+						ImageView fimg = view.findViewById(R.id.favimg);
 						fimg.setTag(holder.fimg.getTag());
 
 						// 0 means not favorite
 						// 1 means favorite
-						f = Integer.parseInt(fav.get(position).toString());
-						if (f == 0) {
+						favState = Integer.parseInt(fav.get(position).toString());
+						if (favState == 0) {
 							fimg.setImageResource(R.drawable.newfavfill1);
 							baseHelper.updateFavorite(1, Integer.parseInt(quotesid.get(position)), "message");
 							Toast.makeText(
@@ -433,7 +432,7 @@ public class Second1 extends AppCompatActivity {
 							notifyDataSetChanged();
 							fav.set(position, "1");
 
-						} else if (f == 1) {
+						} else if (favState == 1) {
 							fimg.setImageResource(R.drawable.newfav);
 							baseHelper.updateFavorite(0, Integer.parseInt(quotesid.get(position)), "message");
 							Toast.makeText(
@@ -457,28 +456,28 @@ public class Second1 extends AppCompatActivity {
 					public void onClick(View view) {
 
 						int position = -1;
-						Object obj = view.getTag();
-						if (obj instanceof Integer) {
-							position = (Integer) obj;
+						Object tag = view.getTag();
+						if (tag instanceof Integer) {
+							position = (Integer) tag;
 						}
 						if (position > -1) {
 							Log.i("Share On Click", Integer.toString(position));
 						}
 						MyApplication.eventAnalytics.trackEvent("New_Messages", "action", "share_text", false, false);
-						// msg2 is the message as plain text, a line break, two blank lines, the
+						// shareText is the message as plain text, a line break, two blank lines, the
 						// share1 string and the store link. copyText reads this field, so it must
 						// be set before that call.
-						String msg1 = Html.fromHtml(quotes.get(position).toString()).toString();
-						msg1 = msg1 + Html.fromHtml("<br>");
-						msg2 = msg1 + "\n"
+						String plainMessage = Html.fromHtml(quotes.get(position).toString()).toString();
+						plainMessage = plainMessage + Html.fromHtml("<br>");
+						shareText = plainMessage + "\n"
 								+ Html.fromHtml
 										("<br><br>"+getResources().getString(R.string.share1)+"<br>"+link);
 
-						Intent sh = new Intent(Intent.ACTION_SEND);
-						sh.setType("text/plain");
-						sh.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-						sh.putExtra(Intent.EXTRA_TEXT, msg2);
-						startActivity(Intent.createChooser(sh, getResources().getString(R.string.share_via)));
+						Intent shareIntent = new Intent(Intent.ACTION_SEND);
+						shareIntent.setType("text/plain");
+						shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+						shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+						startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_via)));
 						// Runs after the chooser is started, so the text is both shared and copied
 						// to the clipboard.
 						copyText();
@@ -492,7 +491,7 @@ public class Second1 extends AppCompatActivity {
 					@Override
 					public void onClick(View view) {
 						int position = (Integer) view.getTag();
-						msg2 = Html.fromHtml(quotes.get(position).toString()).toString() + "\n"
+						shareText = Html.fromHtml(quotes.get(position).toString()).toString() + "\n"
 								+ Html.fromHtml("<br><br>"+getResources().getString(R.string.share1)+"<br>"+link);
 						copyText();
 						MyApplication.eventAnalytics.trackEvent("New_Messages", "action", "copy_text", false, false);
@@ -513,20 +512,19 @@ public class Second1 extends AppCompatActivity {
 		}
 	}
 
-	public boolean exists(String urls, int id, int pos) {
+	public boolean exists(String imageUrl, int msgid, int pos) {
 		boolean result = false;
 		int code = 0;
-		int msgid = id;
 
 		try {
-			URL url = new URL(urls);
-			HttpURLConnection huc = (HttpURLConnection) url.openConnection();
-			huc.setRequestMethod("HEAD");
+			URL url = new URL(imageUrl);
+			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection.setRequestMethod("HEAD");
 
 			// code stays 0 when the URL is malformed or the connection fails, so any exception
 			// counts like a non-200 reply.
-			code = huc.getResponseCode();
-			huc.disconnect();
+			code = connection.getResponseCode();
+			connection.disconnect();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
