@@ -12,7 +12,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,8 +39,8 @@ public class PremiumMessagesActivity extends AppCompatActivity {
     Activity activity;
     SharedPreferences sharedPreferences;
     DataBaseHelper baseHelper;
-    ArrayList<String> q, mid, f;
-    Typeface face3;
+    ArrayList<String> messages, msgIds, favorites;
+    Typeface mediumFont;
     PremiumAdapter adapter;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
 
@@ -55,8 +54,8 @@ public class PremiumMessagesActivity extends AppCompatActivity {
         int catId = getIntent().getIntExtra("cat_id", 0);
         TextView name = findViewById(R.id.name);
         name.setText(getIntent().getStringExtra("cat_name"));
-        face3 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
-        name.setTypeface(face3);
+        mediumFont = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        name.setTypeface(mediumFont);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,13 +65,13 @@ public class PremiumMessagesActivity extends AppCompatActivity {
         });
 
         baseHelper = new DataBaseHelper(getApplicationContext(), getResources().getString(R.string.dbname), Locale.getDefault().getLanguage());
-        q = baseHelper.getPremiumMessages(catId);
-        mid = baseHelper.getPremiumMessagesid(catId);
-        f = baseHelper.getPremiumFavorite(catId);
+        messages = baseHelper.getPremiumMessages(catId);
+        msgIds = baseHelper.getPremiumMessagesid(catId);
+        favorites = baseHelper.getPremiumFavorite(catId);
 
         lockedcount = 0;
-        for (int n = 0; n < mid.size(); n++) {
-            if (isLocked(n, mid.get(n))) lockedcount++;
+        for (int n = 0; n < msgIds.size(); n++) {
+            if (isLocked(n, msgIds.get(n))) lockedcount++;
         }
         RewardLockAds.INSTANCE.loadRewardedAd(this, MyApplication.AD_UNIT_ID_REWARDS_WARMMESSAGES_PREMIUM, "MYPREFERENCE");
 
@@ -82,7 +81,7 @@ public class PremiumMessagesActivity extends AppCompatActivity {
         recycler.setAdapter(adapter);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, (FrameLayout) findViewById(R.id.adslayout2), (FrameLayout) findViewById(R.id.f1_adplaceholder));
+        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, findViewById(R.id.adslayout2), findViewById(R.id.f1_adplaceholder));
     }
 
     // The first three rows of a category are free; the others stay locked until a reward
@@ -124,7 +123,7 @@ public class PremiumMessagesActivity extends AppCompatActivity {
     }
 
     String shareText(int position) {
-        return Html.fromHtml(q.get(position)).toString() + "\n\n"
+        return Html.fromHtml(messages.get(position)).toString() + "\n\n"
                 + getResources().getString(R.string.share1) + "\n" + link;
     }
 
@@ -156,12 +155,12 @@ public class PremiumMessagesActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            final String itemID = mid.get(position);
+            final String itemID = msgIds.get(position);
             holder.savebtnimg.setVisibility(View.GONE);
             holder.personalize.setVisibility(View.GONE);
-            holder.quotetxt.setText(Html.fromHtml(q.get(position)));
-            holder.quotetxt.setTypeface(face3);
-            holder.fimg.setImageResource(f.get(position).equals("1") ? R.drawable.newfavfill1 : R.drawable.newfav);
+            holder.quotetxt.setText(Html.fromHtml(messages.get(position)));
+            holder.quotetxt.setTypeface(mediumFont);
+            holder.fimg.setImageResource(favorites.get(position).equals("1") ? R.drawable.newfavfill1 : R.drawable.newfav);
 
             boolean locked = isLocked(position, itemID);
             holder.mainimg_lock.setVisibility(locked ? View.VISIBLE : View.GONE);
@@ -185,11 +184,11 @@ public class PremiumMessagesActivity extends AppCompatActivity {
             holder.sharebtnimg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent sh = new Intent(Intent.ACTION_SEND);
-                    sh.setType("text/plain");
-                    sh.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                    sh.putExtra(Intent.EXTRA_TEXT, shareText(position));
-                    startActivity(Intent.createChooser(sh, getResources().getString(R.string.share_via)));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText(position));
+                    startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_via)));
                     MyApplication.eventAnalytics.trackEvent("New_Premium", "action", "share_text", false, false);
                 }
             });
@@ -197,18 +196,18 @@ public class PremiumMessagesActivity extends AppCompatActivity {
             holder.fimg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int fav = f.get(position).equals("1") ? 0 : 1;
-                    baseHelper.updateFavorite(fav, Integer.parseInt(itemID), "premiummsgs");
-                    f.set(position, String.valueOf(fav));
-                    holder.fimg.setImageResource(fav == 1 ? R.drawable.newfavfill1 : R.drawable.newfav);
-                    Toast.makeText(getApplicationContext(), getResources().getString(fav == 1 ? R.string.markedfav : R.string.unmarkedfav), Toast.LENGTH_LONG).show();
+                    int newFavorite = favorites.get(position).equals("1") ? 0 : 1;
+                    baseHelper.updateFavorite(newFavorite, Integer.parseInt(itemID), "premiummsgs");
+                    favorites.set(position, String.valueOf(newFavorite));
+                    holder.fimg.setImageResource(newFavorite == 1 ? R.drawable.newfavfill1 : R.drawable.newfav);
+                    Toast.makeText(getApplicationContext(), getResources().getString(newFavorite == 1 ? R.string.markedfav : R.string.unmarkedfav), Toast.LENGTH_LONG).show();
                 }
             });
         }
 
         @Override
         public int getItemCount() {
-            return q.size();
+            return messages.size();
         }
     }
 }
