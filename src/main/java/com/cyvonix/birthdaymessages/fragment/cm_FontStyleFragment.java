@@ -32,7 +32,7 @@ import com.cyvonix.birthdaymessages.cm_CustomFeature;
 public class cm_FontStyleFragment extends Fragment {
 
 
-    Button check_Text, regularText, boldText, italicText, bold_itlaicText, editText;
+    Button checkText, regularText, boldText, italicText, boldItalicText, editButton;
     public static TextView messageTextView;
     public static EditText  editMessageTextview;
     String[] styleList = {"fonts/Allura-Regular.ttf", "fonts/ArchitectsDaughter.ttf", "fonts/BubblegumSans-Regular.ttf",
@@ -42,7 +42,7 @@ public class cm_FontStyleFragment extends Fragment {
             "fonts/Neucha.ttf", "fonts/OpenSansCondensed-Light.ttf", "fonts/Quicksand-Regular.ttf",
             "fonts/RobotoSlab-Regular.ttf", "fonts/Rochester-Regular.ttf", "fonts/ShadowsIntoLight.ttf"};
     Context mContext;
-    public static String changedtxt;
+    public static String editedText;
     boolean editDone = false;
     cm_FontStyleListAdapter cmFontStyleListAdapter;
     TextWatcher textWatcher;
@@ -72,12 +72,12 @@ public class cm_FontStyleFragment extends Fragment {
         messageTextView = cm_CustomActivity.messageTextView;
         editMessageTextview = cm_CustomActivity.editMessagesTextview;
 
-        check_Text = view.findViewById(R.id.check_text);
+        checkText = view.findViewById(R.id.check_text);
         regularText = view.findViewById(R.id.regular_text);
         boldText = view.findViewById(R.id.bold_text);
         italicText = view.findViewById(R.id.italic_text);
-        bold_itlaicText = view.findViewById(R.id.bold_italic_text);
-        editText = view.findViewById(R.id.editmessage);
+        boldItalicText = view.findViewById(R.id.bold_italic_text);
+        editButton = view.findViewById(R.id.editmessage);
 
         try {
             editMessageTextview.setTextColor(cm_CustomActivity.fontcolor);
@@ -113,7 +113,7 @@ public class cm_FontStyleFragment extends Fragment {
             }
         });
 
-        bold_itlaicText.setOnClickListener(new View.OnClickListener() {
+        boldItalicText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -144,13 +144,13 @@ public class cm_FontStyleFragment extends Fragment {
             public void afterTextChanged(Editable s) {
 
                 System.out.println("afterTextChanged " + (new String(s.toString())));
-                // Also fires when the edit button copies the message in, so changedtxt holds the
+                // Also fires when the edit button copies the message in, so editedText holds the
                 // copied text even when nothing is typed.
-                changedtxt = s.toString();
+                editedText = s.toString();
             }
         });
 
-        editText.setOnClickListener(new View.OnClickListener() {
+        editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -177,7 +177,7 @@ public class cm_FontStyleFragment extends Fragment {
             }
         });
 
-        check_Text.setOnClickListener(new View.OnClickListener() {
+        checkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -187,8 +187,8 @@ public class cm_FontStyleFragment extends Fragment {
                     editMessageTextview.setVisibility(View.INVISIBLE);
                     messageTextView.setVisibility(View.VISIBLE);
                     // Empty or null edited text keeps the previous message instead of blanking it.
-                    if (changedtxt != null && !changedtxt.isEmpty()) {
-                        messageTextView.setText(changedtxt);
+                    if (editedText != null && !editedText.isEmpty()) {
+                        messageTextView.setText(editedText);
                     }
                     if (imm != null) {
                         // Uses the clicked button's window token, which is enough to close the
@@ -204,9 +204,9 @@ public class cm_FontStyleFragment extends Fragment {
         cmFontStyleListAdapter = new cm_FontStyleListAdapter(mContext,styleList,messageTextView,cm_CustomFeature.selectedStyle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        RecyclerView styleReycler = view.findViewById(R.id.fontStyleReycler);
-        styleReycler.setLayoutManager(linearLayoutManager);
-        styleReycler.setAdapter(cmFontStyleListAdapter);
+        RecyclerView styleRecycler = view.findViewById(R.id.fontStyleReycler);
+        styleRecycler.setLayoutManager(linearLayoutManager);
+        styleRecycler.setAdapter(cmFontStyleListAdapter);
 
         return view;
     }
@@ -233,13 +233,13 @@ public class cm_FontStyleFragment extends Fragment {
                 // changes only the style.
                 messageTextView.setTypeface(messageTextView.getTypeface(), Typeface.BOLD);
 
-                Drawable bgDrawableA = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
-                Drawable bgDrawableb = mContext.getResources().getDrawable(R.drawable.rounded_button);
+                Drawable boldHighlight = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
+                Drawable boldPlain = mContext.getResources().getDrawable(R.drawable.rounded_button);
 
-                boldText.setBackground(bgDrawableA);
-                regularText.setBackground(bgDrawableb);
-                italicText.setBackground(bgDrawableb);
-                bold_itlaicText.setBackground(bgDrawableb);
+                boldText.setBackground(boldHighlight);
+                regularText.setBackground(boldPlain);
+                italicText.setBackground(boldPlain);
+                boldItalicText.setBackground(boldPlain);
                 break;
 
             case "regular":
@@ -249,50 +249,50 @@ public class cm_FontStyleFragment extends Fragment {
                 // italic.
                 messageTextView.setTypeface(Typeface.create(messageTextView.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
 
-                Drawable bgDrawableAa = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
-                Drawable bgDrawablebb = mContext.getResources().getDrawable(R.drawable.rounded_button);
+                Drawable regularHighlight = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
+                Drawable regularPlain = mContext.getResources().getDrawable(R.drawable.rounded_button);
 
-                regularText.setBackground(bgDrawableAa);
-                boldText.setBackground(bgDrawablebb);
-                italicText.setBackground(bgDrawablebb);
-                bold_itlaicText.setBackground(bgDrawablebb);
+                regularText.setBackground(regularHighlight);
+                boldText.setBackground(regularPlain);
+                italicText.setBackground(regularPlain);
+                boldItalicText.setBackground(regularPlain);
                 break;
 
             case "italic":
 
                 messageTextView.setTypeface(messageTextView.getTypeface(), Typeface.ITALIC);
 
-                Drawable bgDrawableAaa = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
-                Drawable bgDrawablebbb = mContext.getResources().getDrawable(R.drawable.rounded_button);
+                Drawable italicHighlight = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
+                Drawable italicPlain = mContext.getResources().getDrawable(R.drawable.rounded_button);
 
-                italicText.setBackground(bgDrawableAaa);
-                boldText.setBackground(bgDrawablebbb);
-                regularText.setBackground(bgDrawablebbb);
-                bold_itlaicText.setBackground(bgDrawablebbb);
+                italicText.setBackground(italicHighlight);
+                boldText.setBackground(italicPlain);
+                regularText.setBackground(italicPlain);
+                boldItalicText.setBackground(italicPlain);
                 break;
 
             case "bold_italic":
 
                 messageTextView.setTypeface(messageTextView.getTypeface(), Typeface.BOLD_ITALIC);
 
-                Drawable bgDrawableAaaa = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
-                Drawable bgDrawablebbbb = mContext.getResources().getDrawable(R.drawable.rounded_button);
+                Drawable boldItalicHighlight = mContext.getResources().getDrawable(R.drawable.rounded_button_color);
+                Drawable boldItalicPlain = mContext.getResources().getDrawable(R.drawable.rounded_button);
 
-                bold_itlaicText.setBackground(bgDrawableAaaa);
-                boldText.setBackground(bgDrawablebbbb);
-                italicText.setBackground(bgDrawablebbbb);
-                regularText.setBackground(bgDrawablebbbb);
+                boldItalicText.setBackground(boldItalicHighlight);
+                boldText.setBackground(boldItalicPlain);
+                italicText.setBackground(boldItalicPlain);
+                regularText.setBackground(boldItalicPlain);
                 break;
 
             default:
 
                 // With no matching style, every button gets the plain background and none is
                 // highlighted.
-                Drawable bgDrawableAaaaa = mContext.getResources().getDrawable(R.drawable.rounded_button);
-                boldText.setBackground(bgDrawableAaaaa);
-                regularText.setBackground(bgDrawableAaaaa);
-                italicText.setBackground(bgDrawableAaaaa);
-                bold_itlaicText.setBackground(bgDrawableAaaaa);
+                Drawable plain = mContext.getResources().getDrawable(R.drawable.rounded_button);
+                boldText.setBackground(plain);
+                regularText.setBackground(plain);
+                italicText.setBackground(plain);
+                boldItalicText.setBackground(plain);
         }
     }
 }
