@@ -752,11 +752,11 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
 
             itemclass item = quotes.get(position);
-           String itemdesc=item.getitem_desc();
+           String message=item.getMessage();
 
             // Texts of 550 characters or more get 30 dp of vertical padding instead of 50 dp,
             // which leaves more room for the text.
-            if (item.getitem_desc().length() < 550) {
+            if (item.getMessage().length() < 550) {
                 final float scale = context.getResources().getDisplayMetrics().density;
                 // Converts dp to pixels and rounds by adding 0.5. At density 2.0, 50 dp gives
                 // (int)100.5 = 100 px.
@@ -775,7 +775,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
            // img is indexed by adapter position, so rowBackgrounds must hold at least as many entries as
            // there are items.
            holder.quotetxt.setBackgroundResource(img.get(position));
-            holder.quotetxt.setText(Html.fromHtml(itemdesc));
+            holder.quotetxt.setText(Html.fromHtml(message));
             holder.quotetxt.setTag(position);
             holder.quotetxt.setTypeface(mediumFont);
 

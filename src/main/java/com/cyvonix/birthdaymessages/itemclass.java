@@ -4,13 +4,13 @@ package com.cyvonix.birthdaymessages;
  * One favourite row of FavoriteActivity1: the message (the favourite flag is not kept).
  */
 public class itemclass {
-    private final String item_desc;
+    private final String message;
 
-    public itemclass(String item_desc, String favorite) {
-        this.item_desc = item_desc;
+    public itemclass(String message, String favorite) {
+        this.message = message;
     }
 
-    public String getitem_desc() {
-        return item_desc;
+    public String getMessage() {
+        return message;
     }
 }
