@@ -27,17 +27,17 @@ import java.util.Map;
  */
 public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHolder> {
     Context context;
-    private int[] gimg;
+    private int[] cakeImages;
     RelativeLayout locklayout1;
     private LayoutInflater inflater = null;
     private String pgurl2;
     Activity activity;
 
-    public DisplayAdapter(Context mainActivity, int[] bankname, Activity activity1) {
-        context = mainActivity;
-        gimg = bankname;
-        inflater = (LayoutInflater.from(mainActivity));
-        activity = activity1;
+    public DisplayAdapter(Context hostContext, int[] images, Activity hostActivity) {
+        context = hostContext;
+        cakeImages = images;
+        inflater = (LayoutInflater.from(hostContext));
+        activity = hostActivity;
     }
 
     @Override
@@ -48,20 +48,18 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
-        view = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.nameoncake_grid_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.ad.setVisibility(View.INVISIBLE);
 
-        // The gimg values are drawable ids; getIdentifier reads a numeric name as the id itself,
-        // so resID is gimg[position].
-        int resID = context.getResources().getIdentifier(String.valueOf(gimg[position]), "drawable", context.getPackageName());
+        // The cakeImages values are drawable ids; getIdentifier reads a numeric name as the id itself,
+        // so resID is cakeImages[position].
+        int resID = context.getResources().getIdentifier(String.valueOf(cakeImages[position]), "drawable", context.getPackageName());
         Log.e("****resID", "onBindViewHolder: " + resID);
         Glide.with(context)
                 .asGif().placeholder(resID)
@@ -70,16 +68,16 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
 
         // Defaults to true, so every cake shows as locked until its key is written as false.
         if (!NameOnCakeActivity.sharedPreferences.getBoolean(NameOnCakeActivity.islocked + position, true)) {
-            holder.locklayout1.setVisibility(View.INVISIBLE);
+            holder.lockLayout.setVisibility(View.INVISIBLE);
         } else {
-            holder.locklayout1.setVisibility(View.VISIBLE);
+            holder.lockLayout.setVisibility(View.VISIBLE);
         }
         // The "new" badge shows until this position's oldlock key is set false by tapping the
         // image.
         if (!NameOnCakeActivity.sharedPreferences.getBoolean(NameOnCakeActivity.oldlock + position, true)) {
-            holder.newclick.setVisibility(View.INVISIBLE);
+            holder.newBadge.setVisibility(View.INVISIBLE);
         } else {
-            holder.newclick.setVisibility(View.VISIBLE);
+            holder.newBadge.setVisibility(View.VISIBLE);
         }
 
 
@@ -91,7 +89,7 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
             holder.ad.setVisibility(View.INVISIBLE);
         }
 
-        holder.locklayout1.setOnClickListener(new View.OnClickListener() {
+        holder.lockLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -139,24 +137,24 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return gimg.length;
+        return cakeImages.length;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
-        RelativeLayout locklayout1;
-        RelativeLayout newclick;
+        RelativeLayout lockLayout;
+        RelativeLayout newBadge;
         ImageView newcake;
         ImageView ad;
 
         public ViewHolder(View view) {
             super(view);
 
-            locklayout1 = view.findViewById(R.id.locklayout);
+            lockLayout = view.findViewById(R.id.locklayout);
             image = view.findViewById(R.id.gridicon1);
             newcake = view.findViewById(R.id.newcake);
             ad = view.findViewById(R.id.adv);
-            newclick = view.findViewById(R.id.newclick);
+            newBadge = view.findViewById(R.id.newclick);
 
         }
     }
