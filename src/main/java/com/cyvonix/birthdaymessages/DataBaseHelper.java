@@ -971,10 +971,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         int favCount = 0;
         mDataBase = this.getReadableDatabase();
 
-        String query;
         // count(*) returns a single row, so favCount ends as that count. tableName is put into the
         // SQL as a table name, so that table needs a favorite column.
-        query = "select count(*) from " + tableName + " where favorite=1";
+        String query = "select count(*) from " + tableName + " where favorite=1";
 
         Cursor cursor = mDataBase.rawQuery(query, null);
 
