@@ -32,7 +32,7 @@ public class NewMsg extends AppCompatActivity {
     Activity activity;
 
     ImageView fullscreen;
-    RelativeLayout rel1;
+    RelativeLayout headerBar;
 
     /**
      * Static and shared with NewMsgAdapter, which picks its item layout from it. It outlives this
@@ -48,11 +48,11 @@ public class NewMsg extends AppCompatActivity {
 
         context = this;
         activity = this;
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
-        viewPager2 = (ViewPager2) findViewById(R.id.viewPager);
+        recyclerView = findViewById(R.id.recyclerView);
+        viewPager2 = findViewById(R.id.viewPager);
 
-        rel1 = (RelativeLayout)findViewById(R.id.rel1);
-        fullscreen = (ImageView)findViewById(R.id.fav);
+        headerBar = findViewById(R.id.rel1);
+        fullscreen = findViewById(R.id.fav);
 
         messages = new ArrayList<>();
         msgIds = new ArrayList<String>();
@@ -86,7 +86,7 @@ public class NewMsg extends AppCompatActivity {
                 // reads it to inflate the full-screen layout.
                 full = true;
 
-                rel1.setVisibility(View.INVISIBLE);
+                headerBar.setVisibility(View.INVISIBLE);
                 recyclerView.setVisibility(View.INVISIBLE);
                 viewPager2.setVisibility(View.VISIBLE);
 
@@ -105,8 +105,8 @@ public class NewMsg extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        SharedPreferences sp = base.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        String lang = sp.getString("languagetoload", "en");
+        SharedPreferences myPref = base.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        String lang = myPref.getString("languagetoload", "en");
         super.attachBaseContext(Utils.changeLang(base, lang));
     }
 
