@@ -33,7 +33,7 @@ public class NewMsgAdapter extends RecyclerView.Adapter<NewMsgAdapter.ViewHolder
     }
 
     @Override
-    public NewMsgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public NewMsgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Read only when a holder is created, so changing NewMsg.full later does not re-inflate
         // holders that already exist.
@@ -49,16 +49,16 @@ public class NewMsgAdapter extends RecyclerView.Adapter<NewMsgAdapter.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(NewMsgAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(NewMsgAdapter.ViewHolder viewHolder, int position) {
 
-        viewHolder.imgmsg.setBackgroundResource(backgrounds[i]);
-        viewHolder.quotetxt.setText(msg.get(i));
+        viewHolder.imgmsg.setBackgroundResource(backgrounds[position]);
+        viewHolder.quotetxt.setText(msg.get(position));
 
     }
 
     @Override
     public int getItemCount() {
-        // The count is fixed at five, so msg must hold at least five entries or msg.get(i) throws.
+        // The count is fixed at five, so msg must hold at least five entries or msg.get(position) throws.
         return 5;
     }
 
@@ -77,8 +77,8 @@ public class NewMsgAdapter extends RecyclerView.Adapter<NewMsgAdapter.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            quotetxt = (TextView) itemView.findViewById(R.id.msg_textView);
-            imgmsg = (CardView) itemView.findViewById(R.id.message_view_layout);
+            quotetxt = itemView.findViewById(R.id.msg_textView);
+            imgmsg = itemView.findViewById(R.id.message_view_layout);
 
         }
     }
