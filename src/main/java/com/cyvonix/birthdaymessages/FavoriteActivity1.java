@@ -683,7 +683,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
         public class ViewHolder extends RecyclerView.ViewHolder {
             public ImageView fimg, premiumimg;
             public CardView imgmsg;
-            public RelativeLayout rel2;
+            public RelativeLayout messageFrame;
             public RelativeLayout sharebtnimg;
             public RelativeLayout savebtnimg;
             public TextView quotetxt;
@@ -700,7 +700,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 personalize = view.findViewById(R.id.personalize);
                 imgmsg = view.findViewById(R.id.card_view);
                 fimg = view.findViewById(R.id.favimg);
-                rel2 = view.findViewById(R.id.rel2);
+                messageFrame = view.findViewById(R.id.rel2);
                 premiumimg=view.findViewById(R.id.premiumimg);
                 mainimg_lock=view.findViewById(R.id.myImage_lock);
             }
@@ -907,13 +907,13 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 public void onClick(View view) {
                     if (checkPermission(context)) {
                         try {
-                            finalHolder.rel2.destroyDrawingCache();
-                            finalHolder.rel2.buildDrawingCache();
-                            finalHolder.rel2.setDrawingCacheEnabled(true);
-                            Bitmap imageBitmap = finalHolder.rel2.getDrawingCache();
-                            Bitmap bmOverlay = Bitmap.createBitmap(finalHolder.rel2.getWidth(), finalHolder.rel2.getHeight(), Bitmap.Config.ARGB_8888);
+                            finalHolder.messageFrame.destroyDrawingCache();
+                            finalHolder.messageFrame.buildDrawingCache();
+                            finalHolder.messageFrame.setDrawingCacheEnabled(true);
+                            Bitmap imageBitmap = finalHolder.messageFrame.getDrawingCache();
+                            Bitmap bmOverlay = Bitmap.createBitmap(finalHolder.messageFrame.getWidth(), finalHolder.messageFrame.getHeight(), Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(bmOverlay);
-                            finalHolder.rel2.draw(canvas);
+                            finalHolder.messageFrame.draw(canvas);
 
                             // The message id plus the current milliseconds, so repeated saves of
                             // one message get distinct names. For example, id "7" gives "7"
@@ -1011,9 +1011,9 @@ public class FavoriteActivity1 extends AppCompatActivity {
                 public void onClick(View v) {
 
                     if (checkPermission(context)) {
-                        finalHolder.rel2.destroyDrawingCache();
-                        finalHolder.rel2.buildDrawingCache();
-                        Bitmap shareBitmap = finalHolder.rel2.getDrawingCache();
+                        finalHolder.messageFrame.destroyDrawingCache();
+                        finalHolder.messageFrame.buildDrawingCache();
+                        Bitmap shareBitmap = finalHolder.messageFrame.getDrawingCache();
 
 
                         File picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
