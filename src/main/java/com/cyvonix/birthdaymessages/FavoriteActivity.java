@@ -69,7 +69,7 @@ public class FavoriteActivity extends AppCompatActivity {
 	 * This link is appended to every shared text message.
 	 */
 	public String link = "https://play.google.com/store/apps/details?id=com.cyvonix.birthdaymessages";
-	public String trans;
+	public String languageCode;
 	ProgressBar progressBar;
 	ImageLoading listLoading;
 	ArrayList<String> pgurl;
@@ -91,14 +91,14 @@ public class FavoriteActivity extends AppCompatActivity {
 
 		// Only the language part of the locale is tested, for example "es" for any Spanish region.
 		// Each check is a substring match on that code.
-		trans = Locale.getDefault().getLanguage().toString();
-		if (trans.contains("es")) {
+		languageCode = Locale.getDefault().getLanguage().toString();
+		if (languageCode.contains("es")) {
 			getSupportActionBar().setIcon(R.drawable.birthday_spanish);
-		} else if (trans.contains("pt")) {
+		} else if (languageCode.contains("pt")) {
 			getSupportActionBar().setIcon(R.drawable.birthday_port);
-		} else if (trans.contains("ru")) {
+		} else if (languageCode.contains("ru")) {
 			getSupportActionBar().setIcon(R.drawable.birthday_russian);
-		} else if (trans.contains("ms")) {
+		} else if (languageCode.contains("ms")) {
 			getSupportActionBar().setIcon(R.drawable.birthday_malay);
 		} else {
 			getSupportActionBar().setIcon(R.drawable.birthday_logo);
@@ -129,10 +129,10 @@ public class FavoriteActivity extends AppCompatActivity {
 
 		// The languages with a translated database read the translated tables. For them, the
 		// category list comes straight from getTransFavCategory instead of one lookup per message.
-		if (trans.contains("da") || trans.contains("de") || trans.contains("it") || trans.contains("el")
-				|| trans.contains(MyApplication.indoCode) || trans.contains("sv") || trans.contains("es") || trans.contains("pt") || trans.contains("ru")
-				|| trans.contains("ms") || trans.contains("fr") || trans.contains("hi") || trans.contains("fi") || trans.contains("nb")
-				|| trans.contains("tr")) {
+		if (languageCode.contains("da") || languageCode.contains("de") || languageCode.contains("it") || languageCode.contains("el")
+				|| languageCode.contains(MyApplication.indoCode) || languageCode.contains("sv") || languageCode.contains("es") || languageCode.contains("pt") || languageCode.contains("ru")
+				|| languageCode.contains("ms") || languageCode.contains("fr") || languageCode.contains("hi") || languageCode.contains("fi") || languageCode.contains("nb")
+				|| languageCode.contains("tr")) {
 			messages = baseHelper.getTransMessages();
 			msgIds = baseHelper.getTransMessageId();
 			favorites = baseHelper.getTransFavorite();
@@ -721,10 +721,10 @@ public class FavoriteActivity extends AppCompatActivity {
 			// loadPictures must be true before the adapter is built, or image rows render without their
 			// pictures.
 			loadPictures = true;
-			if (trans.contains("da") || trans.contains("de") || trans.contains("it") || trans.contains("el")
-				|| trans.contains(MyApplication.indoCode) || trans.contains("sv") || trans.contains("es") || trans.contains("pt") || trans.contains("ru")
-				|| trans.contains("ms") || trans.contains("fr") || trans.contains("hi") || trans.contains("fi") || trans.contains("nb")
-				|| trans.contains("tr")) {
+			if (languageCode.contains("da") || languageCode.contains("de") || languageCode.contains("it") || languageCode.contains("el")
+				|| languageCode.contains(MyApplication.indoCode) || languageCode.contains("sv") || languageCode.contains("es") || languageCode.contains("pt") || languageCode.contains("ru")
+				|| languageCode.contains("ms") || languageCode.contains("fr") || languageCode.contains("hi") || languageCode.contains("fi") || languageCode.contains("nb")
+				|| languageCode.contains("tr")) {
 				messages = baseHelper.getTransMessages();
 				msgIds = baseHelper.getTransMessageId();
 				favorites = baseHelper.getTransFavorite();

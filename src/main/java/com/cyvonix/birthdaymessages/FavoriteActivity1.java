@@ -84,7 +84,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     DataBaseHelper baseHelper;
-    public String trans;
+    public String languageCode;
     CustomAdapter adapter;
     ArrayList<String> messages, favorites, a, categories;
     ArrayList<String> msgIds;
@@ -138,9 +138,9 @@ public class FavoriteActivity1 extends AppCompatActivity {
         activity = this;
 
 
-        // trans is the device's language code, for example "de". The checks below match it with
+        // languageCode is the device's language code, for example "de". The checks below match it with
         // contains, not equals.
-        trans = Locale.getDefault().getLanguage().toString();
+        languageCode = Locale.getDefault().getLanguage().toString();
         sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
@@ -219,21 +219,21 @@ public class FavoriteActivity1 extends AppCompatActivity {
         items = new ArrayList<>();
         // For these languages messages, ids and flags come from the translated tables. Only the
         // other branch fills categories.
-        if (trans.contains("da") ||
-                trans.contains("de") ||
-                trans.contains("it") ||
-                trans.contains("el") ||
-                trans.contains(MyApplication.indoCode) ||
-                trans.contains("sv") ||
-                trans.contains("es") ||
-                trans.contains("pt") ||
-                trans.contains("ru") ||
-                trans.contains("ms") ||
-                trans.contains("fr") ||
-                trans.contains("hi") ||
-                trans.contains("fi") ||
-                trans.contains("nb") ||
-                trans.contains("tr")) {
+        if (languageCode.contains("da") ||
+                languageCode.contains("de") ||
+                languageCode.contains("it") ||
+                languageCode.contains("el") ||
+                languageCode.contains(MyApplication.indoCode) ||
+                languageCode.contains("sv") ||
+                languageCode.contains("es") ||
+                languageCode.contains("pt") ||
+                languageCode.contains("ru") ||
+                languageCode.contains("ms") ||
+                languageCode.contains("fr") ||
+                languageCode.contains("hi") ||
+                languageCode.contains("fi") ||
+                languageCode.contains("nb") ||
+                languageCode.contains("tr")) {
             messages = baseHelper.getTransMessages();
             msgIds = baseHelper.getTransMessageId();
             favorites = baseHelper.getTransFavorite();
@@ -736,7 +736,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
            holder.premiumimg.setVisibility(View.GONE);
            holder.mainimg_lock.setVisibility(View.GONE);
             // Personalising is offered only when the language code contains "en".
-            if (!trans.contains("en")) {
+            if (!languageCode.contains("en")) {
                 holder.personalize.setVisibility(View.GONE);
             }
 
@@ -1068,21 +1068,21 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
                         // Every share attempt counts toward the rate-again counter.
                         AddRateClicks();
-                        if (trans.contains("da") ||
-                                trans.contains("de") ||
-                                trans.contains("it") ||
-                                trans.contains("el") ||
-                                trans.contains(MyApplication.indoCode) ||
-                                trans.contains("sv") ||
-                                trans.contains("es") ||
-                                trans.contains("pt") ||
-                                trans.contains("ru") ||
-                                trans.contains("ms") ||
-                                trans.contains("fr") ||
-                                trans.contains("hi") ||
-                                trans.contains("fi") ||
-                                trans.contains("nb") ||
-                                trans.contains("tr")) {
+                        if (languageCode.contains("da") ||
+                                languageCode.contains("de") ||
+                                languageCode.contains("it") ||
+                                languageCode.contains("el") ||
+                                languageCode.contains(MyApplication.indoCode) ||
+                                languageCode.contains("sv") ||
+                                languageCode.contains("es") ||
+                                languageCode.contains("pt") ||
+                                languageCode.contains("ru") ||
+                                languageCode.contains("ms") ||
+                                languageCode.contains("fr") ||
+                                languageCode.contains("hi") ||
+                                languageCode.contains("fi") ||
+                                languageCode.contains("nb") ||
+                                languageCode.contains("tr")) {
 
                         } else {
 

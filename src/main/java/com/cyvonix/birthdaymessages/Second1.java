@@ -74,7 +74,7 @@ public class Second1 extends AppCompatActivity {
 	public String link = "https://play.google.com/store/apps/details?id=com."
 			+ "cyvonix.birthdaymessages";
 	String shareText;
-	public String trans;
+	public String languageCode;
 	public static Typeface face3;
 	DataBaseHelper baseHelper;
 	public ListView listView;
@@ -103,7 +103,7 @@ public class Second1 extends AppCompatActivity {
 			window.setStatusBarColor(getResources().getColor(R.color.c_pd));
 		}
 
-		trans = Locale.getDefault().getLanguage().toString();
+		languageCode = Locale.getDefault().getLanguage().toString();
 		sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
 
 		// The layout's toolbar serves as the action bar.
