@@ -55,7 +55,7 @@ public class Ads_BannerAndNativeBanner {
     }
 
     /**
-     * Does nothing until LoadNativeANDBannerAds has created the banner view.
+     * Does nothing until loadNativeAndBannerAds has created the banner view.
      */
     public void adsOnDestroy() {
 
@@ -67,7 +67,7 @@ public class Ads_BannerAndNativeBanner {
         }
     }
 
-    public void LoadNativeANDBannerAds(final Activity activity, final FrameLayout bannerLayout, final FrameLayout nativeLayout) {
+    public void loadNativeAndBannerAds(final Activity activity, final FrameLayout bannerLayout, final FrameLayout nativeLayout) {
         adView = new AdView(activity);
         AdSize adSize = getAdSize(activity);
         adView.setAdSize(adSize);

@@ -69,7 +69,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         holder.catimage.setBackgroundResource(imgs[position]);
         holder.categoryname.setText(category[position]);
 
-        holder.categoryname.setTypeface(Main.typeface1);
+        holder.categoryname.setTypeface(Main.fredokaRegular);
 
         holder.catimage.setOnClickListener(new View.OnClickListener() {
 

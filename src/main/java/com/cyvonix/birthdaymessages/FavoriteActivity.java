@@ -55,7 +55,7 @@ import java.util.Locale;
 
 public class FavoriteActivity extends AppCompatActivity {
 	DataBaseHelper baseHelper;
-	public Typeface regularFont, mediumFont;
+	public Typeface robotoRegular, robotoMedium;
 	String shareText;
 	listviewadapter adapter;
 	int cid;
@@ -111,11 +111,11 @@ public class FavoriteActivity extends AppCompatActivity {
 		baseHelper = new DataBaseHelper(getApplicationContext(), getResources().getString(R.string.dbname), Locale.getDefault().getLanguage());
 		imageLoader = new ImageLoader(getApplicationContext());
 
-		regularFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-		mediumFont = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
+		robotoRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+		robotoMedium = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
 		textView = findViewById(R.id.favheading);
 		listView = findViewById(R.id.fav_listview);
-		textView.setTypeface(mediumFont);
+		textView.setTypeface(robotoMedium);
 		messages = new ArrayList<String>();
 		msgIds = new ArrayList<String>();
 		favorites = new ArrayList<String>();
@@ -323,10 +323,10 @@ public class FavoriteActivity extends AppCompatActivity {
 				holder.fimg = vi.findViewById(R.id.favimg);
 				holder.imgmsg = vi.findViewById(R.id.imgmsg);
 				holder.sharebtntxt = vi.findViewById(R.id.sharetxt);
-				holder.sharebtntxt.setTypeface(mediumFont);
+				holder.sharebtntxt.setTypeface(robotoMedium);
 				holder.sharebtnimg = vi.findViewById(R.id.sharebtnimg);
-				holder.sharebtnimg.setTypeface(mediumFont);
-				holder.quotetxt.setTypeface(regularFont);
+				holder.sharebtnimg.setTypeface(robotoMedium);
+				holder.quotetxt.setTypeface(robotoRegular);
 				vi.setTag(holder);
 			} else {
 				holder = (ViewHolder) vi.getTag();

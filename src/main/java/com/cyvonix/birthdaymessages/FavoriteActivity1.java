@@ -75,7 +75,7 @@ import java.util.Locale;
 
 public class FavoriteActivity1 extends AppCompatActivity {
 
-    public Typeface regularFont, face2, mediumFont;
+    public Typeface fredokaRegular, face2, fredokaMedium;
 
     /**
      * Static, so every instance shares one editor. It is reassigned on each onCreate.
@@ -151,23 +151,23 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
 
 
-        FrameLayout adsLayout = findViewById(R.id.adslayout2);
-        FrameLayout adsLayout2 = findViewById(R.id.f1_adplaceholder);
+        FrameLayout bannerLayout = findViewById(R.id.adslayout2);
+        FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         // Loads a banner and a native ad into the two frames on this screen.
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adsLayout,adsLayout2);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(this, bannerLayout,nativeLayout);
 
 
 
         baseHelper = new DataBaseHelper(getApplicationContext(), getResources().getString(R.string.dbname), Locale.getDefault().getLanguage());
-        regularFont = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        mediumFont = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        fredokaRegular = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
 
         nofavtext = findViewById(R.id.nofavtext);
 
         nofavimg = findViewById(R.id.nofavimg);
-        nofavtext.setTypeface(regularFont);
+        nofavtext.setTypeface(fredokaRegular);
 
         SpannableStringBuilder stringBuilder= new SpannableStringBuilder();
 
@@ -200,7 +200,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
 
         back = findViewById(R.id.back);
         name = findViewById(R.id.name);
-        name.setTypeface(mediumFont);
+        name.setTypeface(fredokaMedium);
         recyclerView = findViewById(R.id.recycler);
         listFrame = findViewById(R.id.rel1);
 
@@ -552,7 +552,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
         TextView rateText = rateDialog.findViewById(R.id.ratedailog_text);
         rateText.setTextColor(Color.BLACK);
         rateText.setText(getResources().getString(R.string.rate_us));
-        rateText.setTypeface(regularFont);
+        rateText.setTypeface(fredokaRegular);
         Button yes = rateDialog.findViewById(R.id.btn_yes);
         Button later = rateDialog.findViewById(R.id.btn_later);
         yes.setOnClickListener(new View.OnClickListener() {
@@ -600,28 +600,28 @@ public class FavoriteActivity1 extends AppCompatActivity {
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)== Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             // on an extra large screen device ...
 
-            rateText.setTypeface(regularFont);
+            rateText.setTypeface(fredokaRegular);
             rateText.setTextSize(32);
-            yes.setTypeface(regularFont);
+            yes.setTypeface(fredokaRegular);
             yes.setTextSize(30);
-            later.setTypeface(regularFont);
+            later.setTypeface(fredokaRegular);
             later.setTextSize(30);
         }else if ((getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_LARGE) {
             // on a large screen device ...
 
-            rateText.setTypeface(regularFont);
+            rateText.setTypeface(fredokaRegular);
             rateText.setTextSize(28);
-            yes.setTypeface(regularFont);
+            yes.setTypeface(fredokaRegular);
             yes.setTextSize(26);
-            later.setTypeface(regularFont);
+            later.setTypeface(fredokaRegular);
             later.setTextSize(26);
         }
         else{
-            rateText.setTypeface(regularFont);
+            rateText.setTypeface(fredokaRegular);
             rateText.setTextSize(20);
-            yes.setTypeface(regularFont);
+            yes.setTypeface(fredokaRegular);
             yes.setTextSize(18);
-            later.setTypeface(regularFont);
+            later.setTypeface(fredokaRegular);
             later.setTextSize(18);
         }
 
@@ -777,7 +777,7 @@ public class FavoriteActivity1 extends AppCompatActivity {
            holder.quotetxt.setBackgroundResource(img.get(position));
             holder.quotetxt.setText(Html.fromHtml(message));
             holder.quotetxt.setTag(position);
-            holder.quotetxt.setTypeface(mediumFont);
+            holder.quotetxt.setTypeface(fredokaMedium);
 
 
 

@@ -187,7 +187,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
         FrameLayout adPlaceholder = findViewById(R.id.f1_adplaceholder);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adsLayout, adPlaceholder);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(this, adsLayout, adPlaceholder);
 
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +280,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
         }
     }
 
-    private void RATE_DIALOG() {
+    private void showRateDialog() {
 
         // applaunched only ever moves from 0 to 1 here. Later launches leave it alone.
         if (sharedPreferences.getInt("applaunched", 0) == 0) {
@@ -290,7 +290,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
             editor.commit();
         }
 
-        final Typeface robotoTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+        final Typeface robotoRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 
         View rateusdialog = View.inflate(this, R.layout.rateus_dialog,null);
         rateDialog = new Dialog(GifFavoriteActivity.this);
@@ -305,7 +305,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
         message.setTextColor(Color.BLACK);
         message.setText(getResources().getString(R.string.rate_us));
 
-        message.setTypeface(robotoTypeface);
+        message.setTypeface(robotoRegular);
         Button yes = rateDialog.findViewById(R.id.btn_yes);
         Button later = rateDialog.findViewById(R.id.btn_later);
         yes.setOnClickListener(new View.OnClickListener() {
@@ -348,28 +348,28 @@ public class GifFavoriteActivity extends AppCompatActivity {
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
                 Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
-            message.setTypeface(robotoTypeface);
+            message.setTypeface(robotoRegular);
             message.setTextSize(32);
-            yes.setTypeface(robotoTypeface);
+            yes.setTypeface(robotoRegular);
             yes.setTextSize(30);
-            later.setTypeface(robotoTypeface);
+            later.setTypeface(robotoRegular);
             later.setTextSize(30);
         } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
                 Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
-            message.setTypeface(robotoTypeface);
+            message.setTypeface(robotoRegular);
             message.setTextSize(28);
-            yes.setTypeface(robotoTypeface);
+            yes.setTypeface(robotoRegular);
             yes.setTextSize(26);
-            later.setTypeface(robotoTypeface);
+            later.setTypeface(robotoRegular);
             later.setTextSize(26);
         } else {
 
-            message.setTypeface(robotoTypeface);
+            message.setTypeface(robotoRegular);
             message.setTextSize(20);
-            yes.setTypeface(robotoTypeface);
+            yes.setTypeface(robotoRegular);
             yes.setTextSize(18);
-            later.setTypeface(robotoTypeface);
+            later.setTypeface(robotoRegular);
             later.setTextSize(18);
         }
 

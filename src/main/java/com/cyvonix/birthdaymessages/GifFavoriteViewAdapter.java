@@ -162,7 +162,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 		holder.downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (CheckPermisson(mContext)) {
+				if (checkPermission(mContext)) {
 
 					MyApplication.eventAnalytics.trackEvent("New_Gifs", "save", GifFavoriteActivity.subcat.get(position).toString() + "_" + gifid.get(position).toString(), false, false);
 					// giflayout is one shared field, set before the download so the callbacks show
@@ -205,7 +205,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 		holder.shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (CheckPermisson(mContext)) {
+				if (checkPermission(mContext)) {
 
 					MyApplication.eventAnalytics.trackEvent("New_Gifs", "share", GifFavoriteActivity.subcat.get(position).toString() + "_" + gifid.get(position).toString(), false, false);
 					giflayout = holder.gifactionlayout;
@@ -300,7 +300,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 	}
 
 	/** For Permisson check **/
-	public static boolean CheckPermisson(Context context) {
+	public static boolean checkPermission(Context context) {
 		boolean granted = true;
 		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -43,7 +43,7 @@ public class GifSubCategoryActivity extends AppCompatActivity {
     ImageView back, fav;
     TextView name;
     private GifDataBaseHelper db;
-    public static Typeface regularTypeface, mediumTypeface;
+    public static Typeface fredokaRegular, fredokaMedium;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
 
     private static AdLoader adLoader;
@@ -63,14 +63,14 @@ public class GifSubCategoryActivity extends AppCompatActivity {
         name = findViewById(R.id.name);
 
 
-        // These are static because GifSubCategoryAdapter's view holders read regularTypeface directly.
+        // These are static because GifSubCategoryAdapter's view holders read fredokaRegular directly.
         // They are set here, before the adapter is attached, so the holders never see them unset.
-        regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        mediumTypeface = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        fredokaRegular = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
 
         name.setText("Birthday Gifs");
 
-        name.setTypeface(mediumTypeface);
+        name.setTypeface(fredokaMedium);
 
         // The title size depends on the screen size bucket: xlarge gives 35, large gives 30, and
         // anything else gives 24 (setTextSize(float) uses sp).
@@ -137,7 +137,7 @@ public class GifSubCategoryActivity extends AppCompatActivity {
         FrameLayout adsLayout = findViewById(R.id.adslayout2);
         FrameLayout f1_adplaceholder = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(GifSubCategoryActivity.this, adsLayout, f1_adplaceholder);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(GifSubCategoryActivity.this, adsLayout, f1_adplaceholder);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

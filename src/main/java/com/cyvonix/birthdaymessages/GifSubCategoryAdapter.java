@@ -38,7 +38,7 @@ public class GifSubCategoryAdapter extends RecyclerView.Adapter<GifSubCategoryAd
             subcategory_textView = itemView.findViewById(R.id.subcatname);
             // Reads the static typeface set in GifSubCategoryActivity.onCreate, so that must run
             // before any holder is created.
-            subcategory_textView.setTypeface(GifSubCategoryActivity.regularTypeface);
+            subcategory_textView.setTypeface(GifSubCategoryActivity.fredokaRegular);
 
             rowLayout = itemView.findViewById(R.id.rel);
 

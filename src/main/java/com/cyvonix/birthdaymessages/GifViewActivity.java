@@ -94,7 +94,7 @@ public class GifViewActivity extends AppCompatActivity {
     private int reward_loadcnt;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
     private static boolean showPopupAds = false;
-    public static Boolean s_popupads = false;
+    public static Boolean popupOrderShuffled = false;
     public int screenWidth;
     public List<Object> mRecyclerViewItems = new ArrayList<>();
     private final List<NativeAd> mNativeAds = new ArrayList<>();
@@ -106,9 +106,9 @@ public class GifViewActivity extends AppCompatActivity {
     private int[] MORE_APPS;
     private int[] AD_NATIVE;
     private String popupBannerUrl = "https://moreapps-idz.s3.amazonaws.com/android/popupbanner_xml/birthdaymessagesidz.xml";
-    private MoreappsData moreappsParser;
+    private MoreappsData moreAppsData;
     private Handler mHandlerMoreapps = new Handler();
-    private boolean pollingMoreapps = false;
+    private boolean moreAppsPolling = false;
     private ArrayList<String> sdesc = new ArrayList<String>();
     private ArrayList<String> app_name = new ArrayList<String>();
     private ArrayList<String> icon_name = new ArrayList<String>();
@@ -169,7 +169,7 @@ public class GifViewActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
-        // Counts how many times this screen has been opened; RateAndReview resets it to 1 once it
+        // Counts how many times this screen has been opened; launchReview resets it to 1 once it
         // passes 6.
         editor.putInt("inappreview", sharedPreferences.getInt("inappreview", 0) + 1).apply();
 
@@ -283,7 +283,7 @@ public class GifViewActivity extends AppCompatActivity {
         FrameLayout p_adplaceholder = findViewById(R.id.f1_adplaceholder);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this,p_adslayout,p_adplaceholder);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(this,p_adslayout,p_adplaceholder);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,9 +295,9 @@ public class GifViewActivity extends AppCompatActivity {
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s_popupads = false;
-                if(moreappsParser!=null) {
-                    moreappsParser.CloseParserMA();
+                popupOrderShuffled = false;
+                if(moreAppsData!=null) {
+                    moreAppsData.CloseParserMA();
                 }
                 stopRunnableMoreapps();
                 showPopupAds = false;
@@ -522,7 +522,7 @@ public class GifViewActivity extends AppCompatActivity {
     }//EOM
 
     /**
-     * Fetches ReviewInfo ahead of time. RateAndReview can show the in-app review only after this
+     * Fetches ReviewInfo ahead of time. launchReview can show the in-app review only after this
      * has succeeded.
      */
     void requestReviewInfo(Context context) {
@@ -544,7 +544,7 @@ public class GifViewActivity extends AppCompatActivity {
      * Shows the Play in-app review when ReviewInfo is ready and closes the screen when that flow
      * completes. Otherwise, and on any exception, it falls back to the custom rate dialog.
      */
-    public void RateAndReview() {
+    public void launchReview() {
 
          // Keeps the open counter in the range 1 to 7.
          if (sharedPreferences.getInt("inappreview", 0)>6){
@@ -558,9 +558,9 @@ public class GifViewActivity extends AppCompatActivity {
                       public void onComplete(@NonNull Task<Void> task) {
                            Log.e("inapp reivew", "In-app REVIEW SUCCESSFUL");
 
-                           s_popupads = false;
-                           if(moreappsParser!=null) {
-                               moreappsParser.CloseParserMA();
+                           popupOrderShuffled = false;
+                           if(moreAppsData!=null) {
+                               moreAppsData.CloseParserMA();
                            }
                            stopRunnableMoreapps();
                            showPopupAds = false;
@@ -569,13 +569,13 @@ public class GifViewActivity extends AppCompatActivity {
                       }
                  });
             }else {
-                RATE_DIALOG();
+                showRateDialog();
                 Log.e("inapp reivew", "In-app REVIEW SUCCESSFUL NULL");
             }
 
         }catch (Exception e){
             Log.e("inapp reivew", "In-app REVIEW SUCCESSFUL ERROR");
-            RATE_DIALOG();
+            showRateDialog();
         }
     }
 
@@ -583,9 +583,9 @@ public class GifViewActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Stops the more-apps polling and parser before leaving, so the 200 ms poll cannot fire
         // for a screen that is gone.
-        s_popupads = false;
-        if(moreappsParser!=null) {
-            moreappsParser.CloseParserMA();
+        popupOrderShuffled = false;
+        if(moreAppsData!=null) {
+            moreAppsData.CloseParserMA();
         }
         stopRunnableMoreapps();
         showPopupAds = false;
@@ -600,12 +600,12 @@ public class GifViewActivity extends AppCompatActivity {
     /**
      * Custom rate prompt. Both buttons set "rateagain" to 1 and leave the screen.
      */
-    private  void RATE_DIALOG() {
+    private  void showRateDialog() {
         if (sharedPreferences.getInt("applaunched", 0) == 0) {
             editor.putInt("applaunched", sharedPreferences.getInt("applaunched", 0)+1).commit();
         }
 
-        final Typeface robotoTypeface = Typeface.createFromAsset(this.getAssets(),"fonts/Roboto-Regular.ttf");
+        final Typeface robotoRegular = Typeface.createFromAsset(this.getAssets(),"fonts/Roboto-Regular.ttf");
         View view = View.inflate(this, R.layout.rateus_dialog, null);
 
         rateDialog = new Dialog(this);
@@ -620,7 +620,7 @@ public class GifViewActivity extends AppCompatActivity {
 
         text.setTextColor(Color.BLACK);
         text.setText(getResources().getString(R.string.rate_us));
-        text.setTypeface(robotoTypeface);
+        text.setTypeface(robotoRegular);
 
         Button btn_yes = rateDialog.findViewById(R.id.btn_yes);
         Button btn_later = rateDialog.findViewById(R.id.btn_later);
@@ -631,9 +631,9 @@ public class GifViewActivity extends AppCompatActivity {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("Rate", "Yes I will Clicked");
 
-                s_popupads = false;
-                if(moreappsParser!=null) {
-                    moreappsParser.CloseParserMA();
+                popupOrderShuffled = false;
+                if(moreAppsData!=null) {
+                    moreAppsData.CloseParserMA();
                 }
                 stopRunnableMoreapps();
                 showPopupAds = false;
@@ -659,9 +659,9 @@ public class GifViewActivity extends AppCompatActivity {
                     InterstitialAds.INSTANCE.displayInterstitial(activity);
                 }
 
-                s_popupads = false;
-                if(moreappsParser!=null) {
-                    moreappsParser.CloseParserMA();
+                popupOrderShuffled = false;
+                if(moreAppsData!=null) {
+                    moreAppsData.CloseParserMA();
                 }
                 stopRunnableMoreapps();
                 showPopupAds = false;
@@ -675,25 +675,25 @@ public class GifViewActivity extends AppCompatActivity {
         });
 
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            text.setTypeface(robotoTypeface);
+            text.setTypeface(robotoRegular);
             text.setTextSize(32);
-            btn_yes.setTypeface(robotoTypeface);
+            btn_yes.setTypeface(robotoRegular);
             btn_yes.setTextSize(30);
-            btn_later.setTypeface(robotoTypeface);
+            btn_later.setTypeface(robotoRegular);
             btn_later.setTextSize(30);
         } else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            text.setTypeface(robotoTypeface);
+            text.setTypeface(robotoRegular);
             text.setTextSize(28);
-            btn_yes.setTypeface(robotoTypeface);
+            btn_yes.setTypeface(robotoRegular);
             btn_yes.setTextSize(26);
-            btn_later.setTypeface(robotoTypeface);
+            btn_later.setTypeface(robotoRegular);
             btn_later.setTextSize(26);
         } else {
-            text.setTypeface(robotoTypeface);
+            text.setTypeface(robotoRegular);
             text.setTextSize(20);
-            btn_yes.setTypeface(robotoTypeface);
+            btn_yes.setTypeface(robotoRegular);
             btn_yes.setTextSize(18);
-            btn_later.setTypeface(robotoTypeface);
+            btn_later.setTypeface(robotoRegular);
             btn_later.setTextSize(18);
         }
 
@@ -811,16 +811,16 @@ public class GifViewActivity extends AppCompatActivity {
      * Copies the parsed more-apps lists. All of them are read later by the same index, so they are
      * expected to have equal lengths.
      */
-    private void MoreAppsMethod() {
-        sdesc = moreappsParser.getShortDescription();
-        app_name = moreappsParser.getAppName();
-        icon_name = moreappsParser.getIcon();
-        btn_text = moreappsParser.getButtonText();
-        bigbanner1_name = moreappsParser.getBigBanner1();
-        app_link = moreappsParser.getAppLink();
-        campaign_name = moreappsParser.getCampaignName();
-        install_btncolor = moreappsParser.getInstallButtonColor();
-        install_textcolor = moreappsParser.getInstallTextColor();
+    private void readMoreAppsFeed() {
+        sdesc = moreAppsData.getShortDescription();
+        app_name = moreAppsData.getAppName();
+        icon_name = moreAppsData.getIcon();
+        btn_text = moreAppsData.getButtonText();
+        bigbanner1_name = moreAppsData.getBigBanner1();
+        app_link = moreAppsData.getAppLink();
+        campaign_name = moreAppsData.getCampaignName();
+        install_btncolor = moreAppsData.getInstallButtonColor();
+        install_textcolor = moreAppsData.getInstallTextColor();
 
         Log.e("AAAAAA", "2222222222  " + bigbanner1_name + "\n" + campaign_name);
 
@@ -828,29 +828,29 @@ public class GifViewActivity extends AppCompatActivity {
     }
 
     /**
-     * The pollingMoreapps guard makes this a no-op when nothing is polling.
+     * The moreAppsPolling guard makes this a no-op when nothing is polling.
      */
     private void stopRunnableMoreapps() {
-        if (pollingMoreapps) {
+        if (moreAppsPolling) {
             Log.e("AAAAA", "Moreapps getData  stoprunnable");
 
-            mHandlerMoreapps.removeCallbacks(pollMoreapps);
-            pollingMoreapps = false;
+            mHandlerMoreapps.removeCallbacks(moreAppsPoll);
+            moreAppsPolling = false;
         }
     }
 
     public ArrayList<Integer> appOrder = new ArrayList<Integer>();
     // Polls every 200 ms until the more-apps data has been parsed
-    private Runnable pollMoreapps = new Runnable() {
+    private Runnable moreAppsPoll = new Runnable() {
         @Override
         public void run() {
-            if (!moreappsParser.getVAlBool()) {
-                mHandlerMoreapps.postDelayed(pollMoreapps, 200);
+            if (!moreAppsData.getVAlBool()) {
+                mHandlerMoreapps.postDelayed(moreAppsPoll, 200);
                 showPopupAds = false;
             } else {
                 stopRunnableMoreapps();
 
-                MoreAppsMethod();
+                readMoreAppsFeed();
 
                 // Lets onResume show the popup again when the user comes back to this screen.
                 showPopupAds = true;
@@ -862,20 +862,20 @@ public class GifViewActivity extends AppCompatActivity {
      * The guard keeps a second parser and a second poll chain from starting while one is running.
      */
     private void startRunnableMoreapps() {
-        if (!pollingMoreapps) {
+        if (!moreAppsPolling) {
             // Lifts the StrictMode thread policy for this thread before the parser starts fetching
             // popupBannerUrl.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
-            pollingMoreapps = true;
+            moreAppsPolling = true;
 
-            moreappsParser = new MoreappsData(this);
-            moreappsParser.getXMLString(this, popupBannerUrl, "popupbanner", 1, 0, 1, 0);
+            moreAppsData = new MoreappsData(this);
+            moreAppsData.getXMLString(this, popupBannerUrl, "popupbanner", 1, 0, 1, 0);
 
             // Checks once right away; the Runnable then reschedules itself until the data is
             // ready.
-            pollMoreapps.run();
+            moreAppsPoll.run();
 
             Log.e("AAAAA", "Moreapps getData startrunnable");
         }
@@ -925,8 +925,8 @@ public class GifViewActivity extends AppCompatActivity {
 
         // At least one banner file is missing, so the parser is asked to fetch the images again.
         if (errorAppBannerCount <= app_name.size() && errorAppBannerCount > 0) {
-            if (moreappsParser != null) {
-                moreappsParser.DownloadImageAgain("popupbanner");
+            if (moreAppsData != null) {
+                moreAppsData.DownloadImageAgain("popupbanner");
             }
             Log.e("AAAAA", "download image again - popupbanner");
         }
@@ -964,8 +964,8 @@ public class GifViewActivity extends AppCompatActivity {
         }
 
         if (errorAppIconCount <= app_name.size() && errorAppIconCount > 0) {
-            if (moreappsParser != null) {
-                moreappsParser.DownloadImageAgain("popupbanner");
+            if (moreAppsData != null) {
+                moreAppsData.DownloadImageAgain("popupbanner");
             }
 
             Log.e("AAAAA", "download image again - icon");
@@ -979,12 +979,12 @@ public class GifViewActivity extends AppCompatActivity {
         // appOrder is cleared first, so one of the two blocks below always refills it, and each call gets
         // a new shuffle of the indices 0 to btn_text.size()-1.
         appOrder.clear();
-        if (!s_popupads) {
+        if (!popupOrderShuffled) {
             for (int i = 0; i < btn_text.size(); i++) {
                 appOrder.add(i);
             }
             Collections.shuffle(appOrder);
-            s_popupads = true;
+            popupOrderShuffled = true;
         }
 
         if (appOrder.size() == 0 || appOrder == null) {
@@ -992,7 +992,7 @@ public class GifViewActivity extends AppCompatActivity {
                 appOrder.add(i);
             }
             Collections.shuffle(appOrder);
-            s_popupads = true;
+            popupOrderShuffled = true;
         }
 
         // A HashMap row means the more-apps rows are already in the list, and they are added only

@@ -259,7 +259,7 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	 * GifFavoriteViewAdapter.saveGifImage.
 	 */
 	private void downloadAndSave(final GifViewHolder holder, final int position, final String action, final String text) {
-		if (GifFavoriteViewAdapter.CheckPermisson(mContext)) {
+		if (GifFavoriteViewAdapter.checkPermission(mContext)) {
 
 			MyApplication.eventAnalytics.trackEvent("New_Gifs", action, GifViewActivity.subcategory + "_" + gifid.get(position).toString(), false, false);
 			giflayout = holder.gifactionlayout;

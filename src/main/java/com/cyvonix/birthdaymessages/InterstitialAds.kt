@@ -20,7 +20,7 @@ object InterstitialAds {
 
     private var interstitial: InterstitialAd? = null
     var exitInterstitial: InterstitialAd? = null
-    var showbool: Boolean = false // initialize to false
+    var interstitialDue: Boolean = false // initialize to false
     private var startbool: Boolean = false // initialize to false
     private var stopbool: Boolean = false // initialize to false
     private var interstitialStep:Int = 0 // initialize
@@ -41,10 +41,10 @@ object InterstitialAds {
     private var job: Job? = null
 
     /**
-     * Two phases. When interstitialStep is 0, the run schedules itself 30 s later. The next run sets showbool and
+     * Two phases. When interstitialStep is 0, the run schedules itself 30 s later. The next run sets interstitialDue and
      * clears the start flags, so ads are allowed at most once per 30 s cycle.
      */
-    private val changeAdBool: Runnable = object : Runnable {
+    private val interstitialTimerTick: Runnable = object : Runnable {
         override fun run() {
             if(interstitialStep == 0) {
                 interstitialStep++ // increment interstitialStep
@@ -52,7 +52,7 @@ object InterstitialAds {
                 //handler: used to execute the object run() method passed to this function as a parameter
                 handler.postDelayed(this, interstitialTimer.toLong())
             } else {
-                showbool = true
+                interstitialDue = true
                 interstitialStep = 0 // reset interstitialStep to 0
                 stopbool = true
                 startbool = false
@@ -75,7 +75,7 @@ object InterstitialAds {
     fun displayInterstitial(activity: Activity) {
         if (interstitial == null) {
             loadInterstitialAds(activity)
-        } else if (interstitial != null && showbool) {
+        } else if (interstitial != null && interstitialDue) {
             interstitial?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
@@ -106,7 +106,7 @@ object InterstitialAds {
             }
             interstitial?.show(activity)
             // Cleared right after show, so the next display needs a new timer cycle.
-            showbool = false
+            interstitialDue = false
         }
     }
 
@@ -223,7 +223,7 @@ object InterstitialAds {
     private fun stopRunnable() {
         if(stopbool) {
             // Removes the pending second phase so it cannot fire again.
-            handler.removeCallbacks(changeAdBool) // stop the runnable
+            handler.removeCallbacks(interstitialTimerTick) // stop the runnable
         }
     }
 
@@ -231,8 +231,8 @@ object InterstitialAds {
         // Ignored while a cycle is running. The synchronous run performs phase one and schedules
         // phase two.
         if(!startbool) {
-            changeAdBool.run() // start the runnable
-            showbool = false // initialize to false
+            interstitialTimerTick.run() // start the runnable
+            interstitialDue = false // initialize to false
             stopbool = false
         }
     }
@@ -250,8 +250,8 @@ object InterstitialAds {
      * Forces a fresh 30 s wait, even if a cycle was in progress.
      */
     fun resetInterTimer() {
-        handler.removeCallbacks(changeAdBool) // drop a pending cycle's second phase
-        showbool = false // initialize to false
+        handler.removeCallbacks(interstitialTimerTick) // drop a pending cycle's second phase
+        interstitialDue = false // initialize to false
         interstitialStep = 0 // reset to 0
         startbool = false
         startRunnable()

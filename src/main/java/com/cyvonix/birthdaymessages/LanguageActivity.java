@@ -99,7 +99,7 @@ public class LanguageActivity extends AppCompatActivity {
         FrameLayout adsLayout = findViewById(R.id.adslayout2);
         FrameLayout f1_adplaceholder = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(LanguageActivity.this, adsLayout, f1_adplaceholder);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(LanguageActivity.this, adsLayout, f1_adplaceholder);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,7 +40,7 @@ import java.util.Locale;
  * fields hold state that other classes share with this screen.
  */
 public class Main extends AppCompatActivity {
-    public String language;
+    public String languageCode;
     /**
      * catname1/catimg1 and catname2/catimg2 are parallel arrays: the name at index i goes with the
      * drawable at index i, so their lengths and order must stay matched.
@@ -83,7 +83,7 @@ public class Main extends AppCompatActivity {
      * showpoem is set outside this class and read in onResume, which clears it after use.
      */
     public static Boolean showpoem = false, exitbool = false;
-    public static Typeface typeface1, typeface2;
+    public static Typeface fredokaRegular, fredokaMedium;
     public static CategoryAdapter adapter;
     public static ArrayList<String> counts;
     public static ArrayList<String> categories;
@@ -114,17 +114,17 @@ public class Main extends AppCompatActivity {
         context = this;
         activity = Main.this;
 
-        // language chooses both the database and the layout. It comes from the default locale, which
+        // languageCode chooses both the database and the layout. It comes from the default locale, which
         // MyApplication.updateLanguage sets to the saved language.
-        language = Locale.getDefault().getLanguage();
+        languageCode = Locale.getDefault().getLanguage();
         String databaseName;
         // English uses the database "Birthday"; any other code gets its own, e.g. "fr" gives
         // "birthdaymessages-fr".
-        if (language.equalsIgnoreCase("en")) {
+        if (languageCode.equalsIgnoreCase("en")) {
             databaseName = "Birthday";
         } else {
-            Log.i("MyTag", "" + language);
-            databaseName = "birthdaymessages-" + language;
+            Log.i("MyTag", "" + languageCode);
+            databaseName = "birthdaymessages-" + languageCode;
         }
         baseHelper = new DataBaseHelper(getApplicationContext(), databaseName, Locale.getDefault().getLanguage());
         try {
@@ -134,8 +134,8 @@ public class Main extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        typeface1 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        fredokaRegular = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
         prefs = getApplicationContext().getSharedPreferences("bdaymsg", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         sharedPreferences = getSharedPreferences("MYPREFERENCE", MODE_PRIVATE);
@@ -144,7 +144,7 @@ public class Main extends AppCompatActivity {
 
         // The views found in this branch exist only in activity_main, so fields such as
         // recyclerView and mDrawerLayout stay null on the other layout.
-        if (language.contains("en")) {
+        if (languageCode.contains("en")) {
             setContentView(R.layout.activity_main);
             menuButton = findViewById(R.id.back);
             backbtn = findViewById(R.id.backbtn);
@@ -158,8 +158,8 @@ public class Main extends AppCompatActivity {
             searchlayout = findViewById(R.id.inputLayout);
             fav = findViewById(R.id.fav);
             name = findViewById(R.id.name);
-            text1.setTypeface(typeface2);
-            text2.setTypeface(typeface2);
+            text1.setTypeface(fredokaMedium);
+            text2.setTypeface(fredokaMedium);
 
             //<----drawer---->//
             mDrawerLayout = findViewById(R.id.drawerLayout);
@@ -299,7 +299,7 @@ public class Main extends AppCompatActivity {
         }
         // name, fav and the two ad placeholders must exist in both layouts, because they are used
         // after the branch.
-        name.setTypeface(typeface2);
+        name.setTypeface(fredokaMedium);
 
         // setStatusBarColor exists from API 21 on, and it takes effect only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
@@ -312,7 +312,7 @@ public class Main extends AppCompatActivity {
         FrameLayout bannerLayout = findViewById(R.id.adslayout2);
         FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(Main.this, bannerLayout, nativeLayout);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(Main.this, bannerLayout, nativeLayout);
 
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -330,7 +330,7 @@ public class Main extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (language.contains("en")) {
+        if (languageCode.contains("en")) {
 
             if (mDrawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 if (backButtonTapped) {

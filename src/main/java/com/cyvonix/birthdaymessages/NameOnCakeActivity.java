@@ -141,7 +141,7 @@ public class NameOnCakeActivity extends AppCompatActivity {
         FrameLayout bannerLayout = findViewById(R.id.adslayout2);
         FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(NameOnCakeActivity.this,bannerLayout,nativeLayout);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(NameOnCakeActivity.this,bannerLayout,nativeLayout);
     }
 
     @Override

@@ -203,7 +203,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
         });
 
 
-        // Counts how many times this screen has been opened; RateAndReview resets it to 1 once it
+        // Counts how many times this screen has been opened; launchReview resets it to 1 once it
         // goes past 6.
         int incrementInApp = sharedPreferences.getInt("inappreview",0);
 
@@ -287,7 +287,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
 
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adslayout2, f1_adplaceholder);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(this, adslayout2, f1_adplaceholder);
 
 
         save.setOnClickListener(new View.OnClickListener() {
@@ -295,7 +295,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             public void onClick(View view) {
                 // Save and share need a non-blank name applied with the processing button first.
                 if (isTextSelected) {
-                    if (CheckPermisson(NameOnCakeSecondActivity.this)) {
+                    if (checkPermission(NameOnCakeSecondActivity.this)) {
                         MyApplication.eventAnalytics.trackEvent("New_Name_Cake", "save", cakeName, false, false);
                         new SaveImageTask().execute();
                         showrate();
@@ -310,7 +310,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             @Override
             public void onClick(View view) {
                 if (isTextSelected) {
-                    if (CheckPermisson(NameOnCakeSecondActivity.this)) {
+                    if (checkPermission(NameOnCakeSecondActivity.this)) {
                         MyApplication.eventAnalytics.trackEvent("New_Name_Cake", "share", cakeName, false, false);
                         new ShareImageTask().execute();
                         showrate();
@@ -433,14 +433,14 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             // ratedone is set, nothing is counted or shown.
             if (sharedPreferences.getInt("ratecount", 0) == 4 || sharedPreferences.getInt("ratecount", 0) == 8 || sharedPreferences.getInt("ratecount", 0) == 12) {
                     // requestReviewFlow completes asynchronously, and reviewInfo is filled in
-                    // later by its callback, which then calls RateAndReview. The call here only
+                    // later by its callback, which then calls launchReview. The call here only
                     // launches when a ReviewInfo is already stored on this activity.
                     requestReviewInfo(context);
-                    RateAndReview();
+                    launchReview();
 
             } else {
                 if (rateCount == 0 || sharedPreferences.getInt("ratecount", 0) % 4 == 0) {
-                    RATE_DIALOG();
+                    showRateDialog();
                 }
             }
         }
@@ -465,7 +465,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
      * because the second check runs before the user answers. After granting, the user has to press
      * save or share again.
      */
-    public static boolean CheckPermisson(Context context) {
+    public static boolean checkPermission(Context context) {
         boolean flag = true;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -727,7 +727,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
             public void onComplete(Task<ReviewInfo> task) {
                 if (task.isSuccessful()) {
                     reviewInfo = task.getResult();
-                    RateAndReview();
+                    launchReview();
                     Log.e("inapp reivew", "In-app REVIEW SUCCESSFUL");
                 } else {
                     // There was some problem, continue regardless of the result.
@@ -742,7 +742,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
      * Launches the in-app review when a manager and a ReviewInfo are both present. This screen
      * closes when the flow completes, whatever its result. Without them it only logs.
      */
-    public void RateAndReview()
+    public void launchReview()
     {
 
         if (sharedPreferences.getInt("inappreview",0) > 6) {
@@ -864,7 +864,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
     /**
      * The "applaunched" key moves from 0 to 1 once and then stays at 1.
      */
-    private void RATE_DIALOG() {
+    private void showRateDialog() {
         int applaunched;
         if (sharedPreferences.getInt("applaunched", 0) == 0) {
             applaunched = sharedPreferences.getInt("applaunched", 0);

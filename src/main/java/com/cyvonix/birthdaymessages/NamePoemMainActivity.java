@@ -110,7 +110,7 @@ public class NamePoemMainActivity extends AppCompatActivity {
         FrameLayout adsLayout = findViewById(R.id.adslayout2);
         FrameLayout f1_adplaceholder = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(NamePoemMainActivity.this,adsLayout,f1_adplaceholder);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(NamePoemMainActivity.this,adsLayout,f1_adplaceholder);
 
         back = findViewById(R.id.back);
 
@@ -131,8 +131,8 @@ public class NamePoemMainActivity extends AppCompatActivity {
         selectname = findViewById(R.id.txtname);
         selectbg = findViewById(R.id.selectbg);
 
-        selectbg.setTypeface(Second1.face3);
-        selectname.setTypeface(Second1.face3);
+        selectbg.setTypeface(Second1.robotoMedium);
+        selectname.setTypeface(Second1.robotoMedium);
 
         gridAdapter = new GridAdapter(getApplicationContext(),bdaythumb);
         bggrid.setAdapter(gridAdapter);

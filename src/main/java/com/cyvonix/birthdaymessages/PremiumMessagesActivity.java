@@ -40,7 +40,7 @@ public class PremiumMessagesActivity extends AppCompatActivity {
     SharedPreferences sharedPreferences;
     DataBaseHelper baseHelper;
     ArrayList<String> messages, msgIds, favorites;
-    Typeface mediumFont;
+    Typeface fredokaMedium;
     PremiumAdapter adapter;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
 
@@ -54,8 +54,8 @@ public class PremiumMessagesActivity extends AppCompatActivity {
         int catId = getIntent().getIntExtra("cat_id", 0);
         TextView name = findViewById(R.id.name);
         name.setText(getIntent().getStringExtra("cat_name"));
-        mediumFont = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
-        name.setTypeface(mediumFont);
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        name.setTypeface(fredokaMedium);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class PremiumMessagesActivity extends AppCompatActivity {
         recycler.setAdapter(adapter);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, findViewById(R.id.adslayout2), findViewById(R.id.f1_adplaceholder));
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(this, findViewById(R.id.adslayout2), findViewById(R.id.f1_adplaceholder));
     }
 
     // The first three rows of a category are free; the others stay locked until a reward
@@ -159,7 +159,7 @@ public class PremiumMessagesActivity extends AppCompatActivity {
             holder.savebtnimg.setVisibility(View.GONE);
             holder.personalize.setVisibility(View.GONE);
             holder.quotetxt.setText(Html.fromHtml(messages.get(position)));
-            holder.quotetxt.setTypeface(mediumFont);
+            holder.quotetxt.setTypeface(fredokaMedium);
             holder.fimg.setImageResource(favorites.get(position).equals("1") ? R.drawable.newfavfill1 : R.drawable.newfav);
 
             boolean locked = isLocked(position, itemID);

@@ -82,7 +82,7 @@ public class ScratchCardActivity extends AppCompatActivity {
         FrameLayout adContainerView = findViewById(R.id.adslayout2);
         FrameLayout nativeContainerView = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardActivity.this,adContainerView,nativeContainerView);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(ScratchCardActivity.this,adContainerView,nativeContainerView);
 
         createButton = findViewById(R.id.createButton);
         createButton.setTypeface(fredokaMedium);

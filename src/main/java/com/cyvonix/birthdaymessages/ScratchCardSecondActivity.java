@@ -73,11 +73,11 @@ public class ScratchCardSecondActivity extends AppCompatActivity {
 
         url =  "https://m.cards.example/scratch-birthday.php?r="+receiver+"&s="+sender+"&mid="+3;
         // The adslayout2 container is passed first and f1_adplaceholder second, in the order
-        // LoadNativeANDBannerAds takes them.
+        // loadNativeAndBannerAds takes them.
         FrameLayout bannerLayout = findViewById(R.id.adslayout2);
         FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardSecondActivity.this, bannerLayout, nativeLayout);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(ScratchCardSecondActivity.this, bannerLayout, nativeLayout);
 
 
         // Initialize scratch card list

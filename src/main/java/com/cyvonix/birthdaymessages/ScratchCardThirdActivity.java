@@ -79,7 +79,7 @@ public class ScratchCardThirdActivity extends AppCompatActivity {
         FrameLayout bannerLayout = findViewById(R.id.adslayout2);
         FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(ScratchCardThirdActivity.this, bannerLayout, nativeLayout);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(ScratchCardThirdActivity.this, bannerLayout, nativeLayout);
 
         // Retrieve the selected position from the intent
         final int selectedPosition = getIntent().getExtras().getInt("selected_position", 0);

@@ -58,7 +58,7 @@ import java.util.Locale;
 import java.util.Random;
 
 public class Second1 extends AppCompatActivity {
-	public Typeface regularFont;
+	public Typeface robotoRegular;
 
 	ArrayList<String> messages;
 	ArrayList<String> msgIds;
@@ -75,7 +75,7 @@ public class Second1 extends AppCompatActivity {
 			+ "cyvonix.birthdaymessages";
 	String shareText;
 	public String languageCode;
-	public static Typeface face3;
+	public static Typeface robotoMedium;
 	DataBaseHelper baseHelper;
 	public ListView listView;
 	Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
@@ -116,8 +116,8 @@ public class Second1 extends AppCompatActivity {
 
 
 		baseHelper = new DataBaseHelper(getApplicationContext(),getResources().getString(R.string.dbname), Locale.getDefault().getLanguage());
-		regularFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-		face3 = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
+		robotoRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+		robotoMedium = Typeface.createFromAsset(getAssets(), "fonts/roboto_medium.ttf");
 
 		titleView = findViewById(R.id.name);
 		listView = findViewById(R.id.recycler);
@@ -125,7 +125,7 @@ public class Second1 extends AppCompatActivity {
 		messages = new ArrayList<String>();
 		msgIds = new ArrayList<String>();
 		favorites = new ArrayList<String>();
-		titleView.setTypeface(face3);
+		titleView.setTypeface(robotoMedium);
 
 		progressBar = findViewById(R.id.progressBar);
 		progressBar.setVisibility(View.VISIBLE);
@@ -204,10 +204,10 @@ public class Second1 extends AppCompatActivity {
 		titleView.setText(cathead);
 
 
-		FrameLayout adsLayout = findViewById(R.id.adslayout2);
-		FrameLayout adsLayout2 = findViewById(R.id.f1_adplaceholder);
+		FrameLayout bannerLayout = findViewById(R.id.adslayout2);
+		FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
 		ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-		ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adsLayout, adsLayout2);
+		ads_bannerAndNativeBanner.loadNativeAndBannerAds(this, bannerLayout, nativeLayout);
 
 		InterstitialAds.INSTANCE.displayInterstitial(this);
 
@@ -384,9 +384,9 @@ public class Second1 extends AppCompatActivity {
 				holder.fimg.setTag(position);
 				holder.sharebtntxt.setTag(position);
 				holder.copybtn.setTag(position);
-				holder.quotetxt.setTypeface(regularFont);
-				holder.sharebtntxt.setTypeface(face3);
-				holder.copybtn.setTypeface(face3);
+				holder.quotetxt.setTypeface(robotoRegular);
+				holder.sharebtntxt.setTypeface(robotoMedium);
+				holder.copybtn.setTypeface(robotoMedium);
 				holder.sharebtntxt.setText(getResources().getString(R.string.sharetext));
 
 				// A locked Top 100 row is covered by locklayout; a tap plays a rewarded ad that

@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
     String[] publisherIds;
     private String URL = "https://moreapps-idz.s3.amazonaws.com/android/icon_xml/birthdaymessagesidz.xml";
     private Handler mHandler = new Handler();
-    private boolean pollingMoreapps = false;
+    private boolean moreAppsPolling = false;
     private static MoreappsData parser;
     private static boolean showIconAds = false;
     private ArrayList<String> app_name = new ArrayList<String>();
@@ -80,8 +80,8 @@ public class SplashActivity extends AppCompatActivity {
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
 
     TextView text, text1;
-    public String deviceLanguage;
-    Typeface regularTypeface, mediumTypeface;
+    public String languageCode;
+    Typeface fredokaRegular, fredokaMedium;
 
     RecyclerView recyclerView;
     ArrayList<Integer> appOrder;
@@ -106,8 +106,8 @@ public class SplashActivity extends AppCompatActivity {
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
 
-        regularTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Regular.ttf");
-        mediumTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Medium.ttf");
+        fredokaRegular = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaMedium = Typeface.createFromAsset(this.getAssets(), "fonts/Fredoka-Medium.ttf");
 
 
 
@@ -138,24 +138,24 @@ public class SplashActivity extends AppCompatActivity {
         Log.e("AAAAAAAAAAAA", "***********1" + asdsad);
         showIconAds = false;
 
-        deviceLanguage = Locale.getDefault().getLanguage().toString();
+        languageCode = Locale.getDefault().getLanguage().toString();
 
 
-        if (deviceLanguage.contains("da") ||
-                deviceLanguage.contains("de") ||
-                deviceLanguage.contains("it") ||
-                deviceLanguage.contains("el") ||
-                deviceLanguage.contains(MyApplication.indoCode) ||
-                deviceLanguage.contains("sv") ||
-                deviceLanguage.contains("es") ||
-                deviceLanguage.contains("pt") ||
-                deviceLanguage.contains("ru") ||
-                deviceLanguage.contains("ms") ||
-                deviceLanguage.contains("fr") ||
-                deviceLanguage.contains("hi") ||
-                deviceLanguage.contains("fi") ||
-                deviceLanguage.contains("nb") ||
-                deviceLanguage.contains("tr")) {
+        if (languageCode.contains("da") ||
+                languageCode.contains("de") ||
+                languageCode.contains("it") ||
+                languageCode.contains("el") ||
+                languageCode.contains(MyApplication.indoCode) ||
+                languageCode.contains("sv") ||
+                languageCode.contains("es") ||
+                languageCode.contains("pt") ||
+                languageCode.contains("ru") ||
+                languageCode.contains("ms") ||
+                languageCode.contains("fr") ||
+                languageCode.contains("hi") ||
+                languageCode.contains("fi") ||
+                languageCode.contains("nb") ||
+                languageCode.contains("tr")) {
 
         }
 
@@ -164,7 +164,7 @@ public class SplashActivity extends AppCompatActivity {
         startbtn = findViewById(R.id.getstarted);
 
         moreappstxt = findViewById(R.id.moreappstxt);
-        moreappstxt.setTypeface(mediumTypeface);
+        moreappstxt.setTypeface(fredokaMedium);
 
         moreappsview = findViewById(R.id.moreappsview);
         moreappsview.setVisibility(View.INVISIBLE);
@@ -172,8 +172,8 @@ public class SplashActivity extends AppCompatActivity {
         text1 = findViewById(R.id.texts3);
         text = findViewById(R.id.texts2);
 
-        text1.setTypeface(mediumTypeface);
-        text.setTypeface(mediumTypeface);
+        text1.setTypeface(fredokaMedium);
+        text.setTypeface(fredokaMedium);
 
 
         startbtn.setOnClickListener(new View.OnClickListener() {
@@ -283,7 +283,7 @@ public class SplashActivity extends AppCompatActivity {
      * Copies the parser's parallel lists and builds appOrder as the indexes 0..n-1. Any exception
      * leaves the previous lists in place.
      */
-    private void MoreAppsMethod() {
+    private void readMoreAppsFeed() {
 
         try {
 
@@ -426,46 +426,46 @@ public class SplashActivity extends AppCompatActivity {
 
 
     private void stopRunnable() {
-        if (pollingMoreapps) {
+        if (moreAppsPolling) {
             Log.e("AAAAA", "Moreapps getData  stoprunnable   SA");
-            mHandler.removeCallbacks(pollMoreapps);
-            pollingMoreapps = false;
+            mHandler.removeCallbacks(moreAppsPoll);
+            moreAppsPolling = false;
         }
     }
 
     private void startRunnable() {
 
-        // pollingMoreapps keeps a second call from creating another parser or a second polling chain.
-        if (!pollingMoreapps) {
+        // moreAppsPolling keeps a second call from creating another parser or a second polling chain.
+        if (!moreAppsPolling) {
             // StrictMode stops flagging any operation on this thread from here on, before the
             // parser starts fetching.
             StrictMode.ThreadPolicy policy=
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            pollingMoreapps = true;
+            moreAppsPolling = true;
             parser = new MoreappsData(SplashActivity.this);
             parser.getXMLString(SplashActivity.this, URL, "icon", 1, 0, 0, 0);
 
             // The first check runs at once. Later checks are posted to mHandler every 200 ms until
             // stopRunnable removes them.
-            pollMoreapps.run();
+            moreAppsPoll.run();
             Log.e("AAAAA", "Moreapps getData startrunnable   SA");
 
         }
     }
 
     // Polls the parser every 200 ms until the more-apps data is ready
-    private Runnable pollMoreapps = new Runnable() {
+    private Runnable moreAppsPoll = new Runnable() {
         public void run() {
 
             // parser is always assigned in startRunnable before this runnable first runs.
             if (parser.getVAlBool()) {
                 stopRunnable();
                 // Polling is stopped before the data is read, so no further callback is pending.
-                MoreAppsMethod();
+                readMoreAppsFeed();
                 showIconAds = true;
             } else {
-                mHandler.postDelayed(pollMoreapps, 200);
+                mHandler.postDelayed(moreAppsPoll, 200);
                 showIconAds = false;
             }
 
@@ -536,13 +536,13 @@ public class SplashActivity extends AppCompatActivity {
         });
 
         TextView privacy_text = consentDialog.findViewById(R.id.displayads_text1);
-        privacy_text.setTypeface(regularTypeface);
+        privacy_text.setTypeface(fredokaRegular);
         privacy_text.setMovementMethod(LinkMovementMethod.getInstance());
 
         TextView agree_text = consentDialog.findViewById(R.id.displayads_text2);
 
-        agree_text.setTypeface(mediumTypeface);
-        agreebtn.setTypeface(mediumTypeface);
+        agree_text.setTypeface(fredokaMedium);
+        agreebtn.setTypeface(fredokaMedium);
 
         // The button height follows screen width. With screenWidth = 1080 it is 162 px on normal screens
         // (0.15), 140 on large (0.13) and 118 on xlarge (0.11).
@@ -592,12 +592,12 @@ public class SplashActivity extends AppCompatActivity {
         Button rateusbtn = promptView.findViewById(R.id.ratebtn);
         TextView exittext = promptView.findViewById(R.id.suretext);
 
-        yesbtn.setTypeface(regularTypeface);
-        nobtn.setTypeface(regularTypeface);
-        rateusbtn.setTypeface(regularTypeface);
-        exittext.setTypeface(regularTypeface);
+        yesbtn.setTypeface(fredokaRegular);
+        nobtn.setTypeface(fredokaRegular);
+        rateusbtn.setTypeface(fredokaRegular);
+        exittext.setTypeface(fredokaRegular);
         // German and Greek labels get smaller text.
-        if (deviceLanguage.contains("de") || deviceLanguage.contains("el")) {
+        if (languageCode.contains("de") || languageCode.contains("el")) {
             yesbtn.setTextSize(19);
             nobtn.setTextSize(19);
             rateusbtn.setTextSize(19);

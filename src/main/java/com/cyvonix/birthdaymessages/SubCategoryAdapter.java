@@ -52,12 +52,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // Both branches set every attribute because holders are recycled.
         if (isHeader) {
             isHeader = false;
-            holder.categoryname.setTypeface(SubcatActivity.typeface2);
+            holder.categoryname.setTypeface(SubcatActivity.fredokaMedium);
             holder.categoryname.setTextSize(25);
             holder.categoryname.setEnabled(false);
             holder.dividerLine.setBackgroundColor(context.getResources().getColor(R.color.test));
         } else {
-            holder.categoryname.setTypeface(SubcatActivity.typeface1);
+            holder.categoryname.setTypeface(SubcatActivity.fredokaRegular);
             holder.categoryname.setTextSize(20);
             holder.dividerLine.setBackgroundColor(context.getResources().getColor(R.color.black));
             holder.categoryname.setEnabled(true);

@@ -41,7 +41,7 @@ public class SubcatActivity extends AppCompatActivity {
     LinearLayout searchbtn;
     TextView name, text1;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
-    public static Typeface typeface1, typeface2;
+    public static Typeface fredokaRegular, fredokaMedium;
     public static DataBaseHelper baseHelper; // Database Object
     public static String menu = "";
     public static ArrayList<String> catname, headerPageNames;
@@ -62,8 +62,8 @@ public class SubcatActivity extends AppCompatActivity {
         back = findViewById(R.id.back);
         name = findViewById(R.id.name);
         recyclerView = findViewById(R.id.recycler);
-        typeface1 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
-        typeface2 = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
+        fredokaRegular = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Regular.ttf");
+        fredokaMedium = Typeface.createFromAsset(getAssets(), "fonts/Fredoka-Medium.ttf");
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -93,12 +93,12 @@ public class SubcatActivity extends AppCompatActivity {
         // Upper category name passed by the caller
         menu = getIntent().getStringExtra("category");
         name.setText(menu);
-        name.setTypeface(typeface2);
+        name.setTypeface(fredokaMedium);
 
         FrameLayout bannerLayout = findViewById(R.id.adslayout2);
         FrameLayout nativeLayout = findViewById(R.id.f1_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
-        ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, bannerLayout, nativeLayout);
+        ads_bannerAndNativeBanner.loadNativeAndBannerAds(this, bannerLayout, nativeLayout);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

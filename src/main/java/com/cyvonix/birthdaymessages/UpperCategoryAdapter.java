@@ -64,7 +64,7 @@ public class UpperCategoryAdapter extends RecyclerView.Adapter<UpperCategoryAdap
     {
         //Show image and name through the position
         holder.catimage.setImageResource(catimg[position]);
-        holder.categoryname.setTypeface(Main.typeface1);
+        holder.categoryname.setTypeface(Main.fredokaRegular);
         holder.categoryname.setText(category[position]);
 
         holder.catimage.setOnClickListener(new View.OnClickListener() {
