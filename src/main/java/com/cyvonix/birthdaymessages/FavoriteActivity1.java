@@ -369,10 +369,9 @@ public class FavoriteActivity1 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                // 111 is the request code passed with the permission request.
                                 ActivityCompat.requestPermissions((Activity) context,
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                        111);
+                                        SplashActivity.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
                             }
                         })
                         .setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {

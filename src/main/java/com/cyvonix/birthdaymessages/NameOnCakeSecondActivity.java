@@ -413,7 +413,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch(requestCode) {
-            case 111: {
+            case SplashActivity.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: {
 
                 if (grantResults.length > 0) {
                     int i = grantResults[0];
@@ -480,7 +480,7 @@ public class NameOnCakeSecondActivity extends AppCompatActivity  {
                                         // Request code 111 is the case that
                                         // onRequestPermissionsResult switches on. The cast
                                         // requires context to be an Activity.
-                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+                                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, SplashActivity.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
 
                                     }
                                 })
